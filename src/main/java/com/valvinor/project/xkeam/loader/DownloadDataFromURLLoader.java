@@ -1,0 +1,105 @@
+package com.valvinor.project.xkeam.loader;
+
+import android.os.AsyncTask;
+
+import com.valvinor.project.xkeam.listener.OnProcessDoneListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/**
+ * Background Async Task to download file
+ *
+ */
+public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]> {
+
+    /**
+     * The handler is called on every outcome, including failures, so it must not be null.
+     */
+    private OnProcessDoneListener handler;
+    private String fileName;
+
+    public DownloadDataFromURLLoader(String fileName, OnProcessDoneListener handler) {
+        super();
+        this.fileName = fileName;
+        this.handler = handler;
+    }
+
+    /**
+     * Before starting background thread
+     */
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    /**
+     * Downloading file in background thread
+     */
+    @Override
+    protected byte[] doInBackground(String... f_url) {
+        InputStream is = null;
+        FileOutputStream fos = null;
+        try {
+            URL url = new URL(f_url[0]);
+            is = url.openStream();
+            HttpURLConnection httpConnection = (HttpURLConnection) url
+                    .openConnection();
+            httpConnection.setConnectTimeout(10000);
+            httpConnection.setReadTimeout(30000);
+
+            // Only a 200 response writes anything. Any other status leaves the file untouched and
+            // falls through to the final return.
+            if (200 == httpConnection.getResponseCode()) {
+                int contentLength = httpConnection.getContentLength();
+                if (httpConnection != null) {
+                    File f = new File(fileName);
+                    // The file is opened in append mode, so a second run on the same path adds the
+                    // new bytes after what is already there.
+                    fos = new FileOutputStream(f, true);
+                    byte[] buff = new byte[1024];
+
+                    long total = 0;
+                    int len1 = 0;
+                    if (is != null) {
+                        while ((len1 = is.read(buff)) > 0) {
+                            total += len1; // total = total + len1
+                            fos.write(buff, 0, len1);
+                        }
+                    }
+                }
+            }
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+            return null;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            // Close failures are ignored so they cannot replace the method's result.
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (fos != null) {
+                    fos.close();
+                }
+            } catch (IOException e) {
+            }
+        }
+        // Every path ends with null, so onSuccess always receives null.
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(byte[] result) {
+        super.onPostExecute(result);
+
+        this.handler.onSuccess(result);
+    }
+}

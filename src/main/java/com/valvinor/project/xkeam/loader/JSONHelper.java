@@ -1,0 +1,7 @@
+package com.valvinor.project.xkeam.loader;
+
+/**
+ * Holds no members.
+ */
+public class JSONHelper {
+}
