@@ -619,6 +619,7 @@ public final class PAccountInfoOuterClass {
                             PAccountInfo.class, PAccountInfo.Builder.class);
         }
 
+        private int bitField0_;
         public static final int RESPONSE_CODE_FIELD_NUMBER = 1;
         private int responseCode_;
 
@@ -3767,7 +3768,7 @@ public final class PAccountInfoOuterClass {
         // Serialized file descriptor for this schema. Its field numbers and types must agree with
         // the tags read and written in PAccountInfo.
         String[] descriptorData = {
-                "\n\024p_account_info.proto\022\032com.quatador.prot" +
+                "\n\024p_account_info.proto\022\032com.x_keam.prot" +
                         "obuff.model\"\341\004\n\014PAccountInfo\022\025\n\rrespons" +
                         "e_code\030\001 \001(\005\022\030\n\020response_message\030\002 \001(\t\022" +
                         "\n\n\002id\030\003 \001(\004\022\020\n\010username\030\004 \001(\t\022\031\n\021persona" +
@@ -3784,7 +3785,7 @@ public final class PAccountInfoOuterClass {
                         "(\004\022\027\n\017following_count\030\031 \001(\004\022\023\n\013new_acco" +
                         "unt\030\032 \001(\010\022\021\n\tshare_url\030\033 \001(\t\022\026\n\016exist_us" +
                         "ername\030\034 \001(\010\022\022\n\nlike_count\030\035 \001(\004B\034\n\032com" +
-                        ".quatador.protobuff.modelb\006proto3"
+                        ".x_keam.protobuff.modelb\006proto3"
         };
         // Stores the built descriptor in descriptor. Returning null means there are no extensions
         // to register.

@@ -946,7 +946,7 @@ public  final class PAudioFeedBackOuterClass {
     // Serialized descriptor of the .proto file. Any field change here must be matched in the
     // parsing, writing and accessor code.
     String[] descriptorData = {
-      "\n\027p_audio_feed_back.proto\022\032com.quatador.pr" +
+      "\n\027p_audio_feed_back.proto\022\032com.x_keam.pr" +
       "otobuff.model\"\204\001\n\016PAudioFeedBack\022\025\n\rresp" +
       "onse_code\030\001 \001(\005\022\030\n\020response_message\030\002 \001" +
       "(\t\022\020\n\010audio_id\030\003 \001(\005\022\r\n\005level\030\004 \001(\005\022\022\n\na" +

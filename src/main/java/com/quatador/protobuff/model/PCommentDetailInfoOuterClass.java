@@ -1266,11 +1266,11 @@ public final class PCommentDetailInfoOuterClass {
       "_info.proto\"\216\002\n\022PCommentDetailInfo\022\025\n\rres" +
       "ponse_code\030\001 \001(\005\022\030\n\020response_message\030\002 \001" +
       "(\t\022A\n\006replys\030\003 \001(\0132" +
-      "1.com.quatador.protobuff.model.PListComme" +
+      "1.com.x_keam.protobuff.model.PListComme" +
       "ntsResponse\0229\n\007comment\030\004 \001(\0132(.com.x_kea" +
       "m.protobuff.model.PCommentInfo\0225\n\005video\030",
-      "\005 \001(\0132&.com.quatador.protobuff.model.PVide" +
-      "oInfo\022\022\n\nnew_notify\030\006 \001(\005B\034\n\032com.quatador." +
+      "\005 \001(\0132&.com.x_keam.protobuff.model.PVide" +
+      "oInfo\022\022\n\nnew_notify\030\006 \001(\005B\034\n\032com.x_keam." +
       "protobuff.modelb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -32,15 +32,15 @@ public final class PCommentInfoOuterClass {
 
   static {
     String[] descriptorData = {
-      "\n\024p_comment_info.proto\022\032com.quatador.proto"
+      "\n\024p_comment_info.proto\022\032com.x_keam.proto"
           + "buff.model\032\021p_user_info.proto\032\020p_tag_in"
           + "fo.proto\"\324\002\n\014PCommentInfo\022\025\n\rresponse_co"
           + "de\030\001 \001(\005\022\030\n\020response_message\030\002 \001(\t\022\022\n\nne"
           + "w_notify\030\003 \001(\005\022\n\n\002id\030\004 \001(\t\022\014\n\004text\030\005 \001(\t\022"
           + "\021\n\ttimestamp\030\006 \001(\004\0223\n\004user\030\007 \001(\0132%.com.x"
           + "_keam.protobuff.model.PUserInfo\022:\n\014messa"
-          + "ge_tags\030\010 \003(\0132$.com.quatador.protobuff.mod"
-          + "el.PTagInfo\0228\n\006replys\030\t \003(\0132(.com.quatador"
+          + "ge_tags\030\010 \003(\0132$.com.x_keam.protobuff.mod"
+          + "el.PTagInfo\0228\n\006replys\030\t \003(\0132(.com.x_keam"
           + ".protobuff.model.PCommentInfo\022\023\n\013reply_c"
           + "ount\030\n \001(\004\022\022\n\nlike_count\030\013 \001(\004B\034\n\032com.x_"
           + "keam.protobuff.modelb\006proto3"

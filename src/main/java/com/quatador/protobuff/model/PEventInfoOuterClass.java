@@ -35,7 +35,7 @@ public final class PEventInfoOuterClass {
     // Serialized descriptor of the .proto file. It has to stay consistent with the parsing,
     // writing and accessor code below, which use the same field numbers and types.
     String[] descriptorData = {
-      "\n\022p_event_info.proto\022\032com.quatador.protobuf" +
+      "\n\022p_event_info.proto\022\032com.x_keam.protobuf" +
       "f.model\"\223\003\n\nPEventInfo\022\n\n\002id\030\001 \001(\004\022\014\n\004nam" +
       "e\030\002 \001(\t\022\r\n\005image\030\003 \001(\t\022\022\n\ntime_start\030\004 \001" +
       "(\004\022\020\n\010time_end\030\005 \001(\004\022\023\n\013description\030\006 \001(\t" +
@@ -46,7 +46,7 @@ public final class PEventInfoOuterClass {
       "\022\025\n\rresponse_code\030\017 \001(\005\022\030\n\020response_mes" +
       "sage\030\020 \001(\t\022\032\n\022video_upload_count\030\021 \001(\004\022\031\n" +
       "\021user_upload_count\030\022 \001(\004\022\030\n\020video_view_c" +
-      "ount\030\023 \001(\004B\034\n\032com.quatador.protobuff.model" +
+      "ount\030\023 \001(\004B\034\n\032com.x_keam.protobuff.model" +
       "b\006proto3"
     };
     // Stores the built root in the static field; returning null means no extension registry is

@@ -893,10 +893,10 @@ public final class PFbShareInfo {
     // Serialized descriptor of the .proto file. Its field names and numbers must stay in step with
     // the constants and tags used above.
     String[] descriptorData = {
-      "\n\025p_fb_share_info.proto\022\032com.quatador.prot" +
+      "\n\025p_fb_share_info.proto\022\032com.x_keam.prot" +
       "obuff.model\"D\n\013PFShareInfo\022\024\n\014access_tok" +
       "en\030\001 \001(\t\022\r\n\005fb_id\030\002 \001(\t\022\020\n\010video_id\030\003 \001(" +
-      "\tB\034\n\032com.quatador.protobuff.modelb\006proto3"
+      "\tB\034\n\032com.x_keam.protobuff.modelb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.    InternalDescriptorAssigner() {

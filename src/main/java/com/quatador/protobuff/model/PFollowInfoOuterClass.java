@@ -853,7 +853,7 @@ public final class PFollowInfoOuterClass {
         // Serialized form of the .proto file that the runtime parses into a descriptor. The field
         // numbers and types it declares must match those the parser and writer above handle.
         String[] descriptorData = {
-                "\n\023p_follow_info.proto\022\032com.quatador.protob" +
+                "\n\023p_follow_info.proto\022\032com.x_keam.protob" +
                         "uff.model\"b\n\013PFollowInfo\022\025\n\rresponse_cod" +
                         "e\030\001 \001(\005\022\030\n\020response_message\030\002 \001(\t\022\017\n\007fo" +
                         "llows\030\003 \003(\004\022\021\n\tunfollows\030\004 \003(\004B\034\n\032com.x" +

@@ -1502,14 +1502,14 @@ public final class PListAudioHotOuterClass {
         // Serialized descriptor of the .proto file. The field numbers and types in it must match
         // the tags read in the parsing constructor and written in writeTo.
         String[] descriptorData = {
-                "\n\026p_list_audio_hot.proto\022\032com.quatador.pro" +
+                "\n\026p_list_audio_hot.proto\022\032com.x_keam.pro" +
                         "tobuff.model\032\022p_topic_info.proto\032\022p_audio" +
                         "_info.proto\"\304\001\n\rPListAudioHot\022\025\n\rrespon" +
                         "se_code\030\001 \001(\005\022\030\n\020response_message\030\002 \001(\t" +
-                        "\0226\n\006topics\030\003 \003(\0132&.com.quatador.protobuff." +
+                        "\0226\n\006topics\030\003 \003(\0132&.com.x_keam.protobuff." +
                         "model.PTopicInfo\0226\n\006audios\030\004 \003(\0132&.com.x" +
                         "_keam.protobuff.model.PAudioInfo\022\022\n\nnew_" +
-                        "notify\030\005 \001(\005B\034\n\032com.quatador.protobuff.mod" +
+                        "notify\030\005 \001(\005B\034\n\032com.x_keam.protobuff.mod" +
                         "elb\006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -33,13 +33,13 @@ public final class PListAudioResponseOuterClass {
         // Serialized file descriptor. It must stay in step with the field number constants and the
         // accessor names below.
         String[] descriptorData = {
-                "\n\033p_list_audio_response.proto\022\032com.quatador" +
+                "\n\033p_list_audio_response.proto\022\032com.x_keam" +
                         ".protobuff.model\032\022p_audio_info.proto\"\237\001\n" +
                         "\022PListAudioResponse\022\025\n\rresponse_code\030\001 \001" +
                         "(\005\022\030\n\020response_message\030\002 \001(\t\0226\n\006audios\030" +
-                        "\003 \003(\0132&.com.quatador.protobuff.model.PAudi" +
+                        "\003 \003(\0132&.com.x_keam.protobuff.model.PAudi" +
                         "oInfo\022\f\n\004last\030\004 \001(\001\022\022\n\nnew_notify\030\005 \001(\005B" +
-                        "\034\n\032com.quatador.protobuff.modelb\006proto3"
+                        "\034\n\032com.x_keam.protobuff.modelb\006proto3"
         };
         // Receives the built FileDescriptor. Returning null means there is no extension registry
         // to update.

@@ -1127,9 +1127,9 @@ public final class PListCategoryInfoOuterClass {
       "m.protobuff.model\032\025p_category_info.proto" +
       "\"\226\001\n\021PListCategoryInfo\022\025\n\rresponse_code" +
       "\030\001 \001(\005\022\030\n\020response_message\030\002 \001(\t\022<\n\tcat" +
-      "egorys\030\003 \003(\0132).com.quatador.protobuff.mod" +
+      "egorys\030\003 \003(\0132).com.x_keam.protobuff.mod" +
       "el.PCategoryInfo\022\022\n\nnew_notify\030\004 \001(\005B\034\n" +
-      "\032com.quatador.protobuff.modelb\006proto3"
+      "\032com.x_keam.protobuff.modelb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

@@ -35,7 +35,7 @@ public final class PListCommentsResponseOuterClass {
                         "response_message\u0018\u0002 \u0001(\t\u0012\u0012\n\nnew_notify\u0018\u0003 \u0001(\u0005\u0012" +
                         ":\n\bcomments\u0018\u0004 \u0003(\u000b2(.com.x_keam.protobuff.model.PCommentIn" +
                         "fo\u0012\r\n\u0005newer\u0018\u0005 \u0001(\u0001\u0012\r\n\u0005older\u0018\u0006 \u0001(\u0001B\u001c\n\u001a" +
-                        "com.quatador.protobuff.modelb\u0006proto3"
+                        "com.x_keam.protobuff.modelb\u0006proto3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {

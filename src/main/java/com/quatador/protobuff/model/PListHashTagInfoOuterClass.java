@@ -32,8 +32,8 @@ public final class PListHashTagInfoOuterClass {
 				+ "m.protobuff.model\032\025p_hash_tag_info.proto"
 				+ "\"\216\001\n\020PListHashTagInfo\022\025\n\rresponse_code\030\001"
 				+ " \001(\005\022\030\n\020response_message\030\002 \001(\t\022;\n\thash_"
-				+ "tags\030\003 \003(\0132(.com.quatador.protobuff.model."
-				+ "PHashTagInfo\022\014\n\004last\030\004 \001(\001B\034\n\032com.quatador"
+				+ "tags\030\003 \003(\0132(.com.x_keam.protobuff.model."
+				+ "PHashTagInfo\022\014\n\004last\030\004 \001(\001B\034\n\032com.x_keam"
 				+ ".protobuff.modelb\006proto3"
 		};
 		// The callback stores the built FileDescriptor before internalBuildGeneratedFileFrom

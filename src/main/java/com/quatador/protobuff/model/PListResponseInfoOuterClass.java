@@ -31,7 +31,7 @@ public final class PListResponseInfoOuterClass {
 
     static {
         String[] descriptorData = {
-                "\n" + "\u001ap_list_response_info.proto\u0012\u001acom.quatador.protobuff.model\"f\n" + "\u0011PListResponseInfo\u0012\u0015\n"
+                "\n" + "\u001ap_list_response_info.proto\u0012\u001acom.x_keam.protobuff.model\"f\n" + "\u0011PListResponseInfo\u0012\u0015\n"
                         + "\rresponse_code\u0018\u0001 \u0001(\u0005\u0012\u0018\n"
                         + "\u0010response_message\u0018\u0002 \u0001(\t\u0012\f\n"
                         + "\u0004data\u0018\u0003 \u0003(\t\u0012\u0012\n" + "\n"

@@ -276,6 +276,7 @@ public final class PNotificationStatusOuterClass {
                       PNotificationStatus.class, Builder.class);
     }
 
+    private int bitField0_;
     public static final int RESPONSE_CODE_FIELD_NUMBER = 1;
     private int responseCode_;
     /**
@@ -1459,8 +1460,8 @@ public final class PNotificationStatusOuterClass {
                     " \001(\005\022\030\n\020response_message\030\002 \001(\t\022\r\n\005rep" +
                     "ly\030\003 \001(\010\022\016\n\006follow\030\004 \001(\010\022\020\n\010feedback\030\005" +
                     " \001(\010\022\r\n\005users\030\006 \003(\004\0224\n\005idols\030\007 \003(\0132%.c" +
-                    "om.quatador.protobuff.model.PUserInfo\022\016\n\006" +
-                    "status\030\010 \001(\010B\034\n\032com.quatador.protobuff.m" +
+                    "om.x_keam.protobuff.model.PUserInfo\022\016\n\006" +
+                    "status\030\010 \001(\010B\034\n\032com.x_keam.protobuff.m" +
                     "odelb\006proto3"
     };
     // The callback receives the built file descriptor. The nested-type lookups below run only

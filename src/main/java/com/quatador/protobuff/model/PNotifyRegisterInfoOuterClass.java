@@ -1193,7 +1193,7 @@ public final class PNotifyRegisterInfoOuterClass {
                         "eam.protobuff.model\"o\n\023PNotifyRegisterI" +
                         "nfo\022\n\n\002os\030\001 \001(\t\022\021\n\tdevice_id\030\002 \001(\t\022\023\n\013re" +
                         "gister_id\030\003 \001(\t\022\017\n\007user_id\030\004 \001(\004\022\023\n\013pus" +
-                        "h_events\030\005 \003(\005B\034\n\032com.quatador.protobuff." +
+                        "h_events\030\005 \003(\005B\034\n\032com.x_keam.protobuff." +
                         "modelb" +
                         "\006proto3"
         };

@@ -911,11 +911,11 @@ public final class PNotifyUploadOuterClass {
    * and tags used above, or reflection and the fast paths will disagree.
    */
   private static final String[] descriptorData = {
-      "\n\025p_notify_upload.proto\022\032com.quatador.pro" +
+      "\n\025p_notify_upload.proto\022\032com.x_keam.pro" +
       "tobuff.model\"p\n\rPNotifyUpload\022\020\n\010audio_" +
       "id\030\001 \001(\005\022\017\n\007user_id\030\002 \001(\004\022\n\n\002os\030\003 \001(\t\022\013\n" +
       "\003md5\030\004 \001(\t\022\016\n\006length\030\005 \001(\005\022\023\n\013descriptio" +
-      "n\030\006 \001(\tB\034\n\032com.quatador.protobuff.modelb\006p" +
+      "n\030\006 \001(\tB\034\n\032com.x_keam.protobuff.modelb\006p" +
       "roto3"
   };
   static {

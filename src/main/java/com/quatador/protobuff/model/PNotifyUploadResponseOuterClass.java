@@ -225,6 +225,7 @@ public final class  PNotifyUploadResponseOuterClass {
               PNotifyUploadResponse.class, PNotifyUploadResponse.Builder.class);
     }
 
+    private int bitField0_;
     public static final int RESPONSE_CODE_FIELD_NUMBER = 1;
     private int responseCode_;
     /**
@@ -1046,7 +1047,7 @@ public final class  PNotifyUploadResponseOuterClass {
       "sponse\022\025\n\rresponse_code\030\001 \001(\005\022\030\n\020respons" +
       "e_message\030\002 \001(\t\022\022\n\nnew_notify\030\003 \001(\005\022\025\n\rt" +
       "emp_video_id\030\004 \001(\t\022\016\n\006trunks\030\005 \003(\005\022\r\n\005im" +
-      "age\030\006 \001(\010B\034\n\032com.quatador.protobuff.model" +
+      "age\030\006 \001(\010B\034\n\032com.x_keam.protobuff.model" +
       "b\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

@@ -889,11 +889,11 @@ public final class PPostedInfoOuterClass {
       descriptor;
   static {
     String[] descriptorData = {
-      "\n\023p_posted_info.proto\022\032com.quatador.protob" +
+      "\n\023p_posted_info.proto\022\032com.x_keam.protob" +
       "uff.model\032\020p_tag_info.proto\"W\n\013PPostedIn" +
       "fo\022\014\n\004text\030\001 \001(\t\022:\n\014message_tags\030\002 \003(\0132$" +
-      ".com.quatador.protobuff.model.PTagInfoB\034\n" +
-      "\032com.quatador.protobuff.modelb\006proto3"
+      ".com.x_keam.protobuff.model.PTagInfoB\034\n" +
+      "\032com.x_keam.protobuff.modelb\006proto3"
     };
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
         new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

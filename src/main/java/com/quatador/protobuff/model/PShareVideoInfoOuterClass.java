@@ -883,10 +883,10 @@ public final class PShareVideoInfoOuterClass {
     // Serialized descriptor of the message file. It must agree with the tag numbers parsed and
     // written above.
     String[] descriptorData = {
-      "\n\030p_share_video_info.proto\022\032com.quatador.p" +
+      "\n\030p_share_video_info.proto\022\032com.x_keam.p" +
       "rotobuff.model\"Y\n\017PShareVideoInfo\022\r\n\005fb_" +
       "id\030\001 \001(\t\022\024\n\faccess_token\030\002 \001(\t\022\017\n\007user_i" +
-      "d\030\003 \001(\004\022\020\n\010video_id\030\004 \001(\tB\034\n\032com.quatador." +
+      "d\030\003 \001(\004\022\020\n\010video_id\030\004 \001(\tB\034\n\032com.x_keam." +
       "protobuff.modelb\006proto3"
     };
     // internalBuildGeneratedFileFrom hands the built descriptor to this callback. No extensions

@@ -32,14 +32,14 @@ public final class PTopicInfoOuterClass {
         // The serialized descriptor for this file. Any change to it must be matched by the field
         // constants, the parsing tags and the accessor names below.
         String[] descriptorData = {
-                "\n\022p_topic_info.proto\022\032com.quatador.protobu" +
+                "\n\022p_topic_info.proto\022\032com.x_keam.protobu" +
                         "ff.model\032\022p_audio_info.proto\"\325\001\n\nPTopicIn" +
                         "fo\022\025\n\rresponse_code\030\001 \001(\005\022\030\n\020response_me" +
                         "ssage\030\002 \001(\t\022\n\n\002id\030\003 \001(\005\022\014\n\004name\030\004 \001(\t\022\r" +
                         "\n\005image\030\005 \001(\t\0226\n\006audios\030\006 \003(\0132&.com.x_k" +
                         "eam.protobuff.model.PAudioInfo\022\023\n\013audio_" +
                         "count\030\007 \001(\005\022\022\n\nnew_notify\030\010 \001(\005\022\014\n\004last\030" +
-                        "\t \001(\001B\034\n\032com.quatador.protobuff.modelb\006pro" +
+                        "\t \001(\001B\034\n\032com.x_keam.protobuff.modelb\006pro" +
                         "to3"
         };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {

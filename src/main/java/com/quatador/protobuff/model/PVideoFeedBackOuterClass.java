@@ -31,7 +31,7 @@ public final class PVideoFeedBackOuterClass {
         final String[] descriptorData = {
                 "\n" +
                 "\u0017p_video_feed_back.proto\u0012\u001a" +
-                "com.quatador.protobuff.model\"x\n" +
+                "com.x_keam.protobuff.model\"x\n" +
                 "\u000eP" +
                 "VideoFeedBack\u0012\u0015\n\r" +
                 "response_code\u0018\u0001 " +
