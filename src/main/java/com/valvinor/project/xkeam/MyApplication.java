@@ -637,6 +637,10 @@ public class MyApplication extends Application {
         commentVoteCache.put(commentId, vote);
     }
 
+    public List<VideoEffect> getVideoEffects() {
+        return videoEffects;
+    }
+
     public void setVideoEffects(List<VideoEffect> videoEffects) {
         this.videoEffects = videoEffects;
     }
