@@ -4,10 +4,10 @@ public class ServiceEndpoint {
     public static String DOMAIN_CONFIG="service.example";
     public static String CURRENT_DOWNLOAD_CDN ="";
     public static String ORIGIN_DOWNLOAD_CDN="http://download.service.example/check";
-    public static String BASE_URL="http://api."+DOMAIN_CONFIG+"/x-keam/service/v2.0";
-    public static String STREAM_VIDEO_URL="http://download."+DOMAIN_CONFIG+"/x-keam/service/v2.0/videos/stream";
-    public static String GET_STORE_CONFIG="http://api."+DOMAIN_CONFIG+"/x-keam/config/update_android.json";
-    public static String GET_MAIN_SCREEN_CONFIG="http://api."+DOMAIN_CONFIG+"/x-keam/config/main_screen_android.json";
+    public static String BASE_URL=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/service/v2.0";
+    public static String STREAM_VIDEO_URL=System.getProperty("xkeam.backend", "http://download."+DOMAIN_CONFIG)+"/x-keam/service/v2.0/videos/stream";
+    public static String GET_STORE_CONFIG=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/config/update_android.json";
+    public static String GET_MAIN_SCREEN_CONFIG=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/config/main_screen_android.json";
     public static String GET_ISP_URL ="http://ip-api.com/json";
 
     public static String GET_SUGGESTION_AUDIOS = BASE_URL + "/audios/suggestion";
@@ -57,7 +57,7 @@ public class ServiceEndpoint {
     public static String POST_RATING_RANDOM_VIDEO=BASE_URL +"/users/{UID}/videos/{VIDEO_ID}/rating/random?type={TYPE}";
     public static String POST_FEEDBACK_AUDIO=BASE_URL +"/users/{UID}/audios/{AUDIO_ID}/feedback";
     public static String POST_FACEBOOK_FRIEND_LIST=BASE_URL + "/users/facebook/friends";
-    public static String GET_APP_ABOUT="http://api."+DOMAIN_CONFIG+"/x-keam/config/about.txt";
+    public static String GET_APP_ABOUT=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/config/about.txt";
     public static String POST_FEEDBACK_APP=BASE_URL +"/users/{UID}/feedback";
     public static String GET_INFO_TEXT =BASE_URL+"/videos/{VIDEO_ID}/info_share?uId={UID}";//get share info of a video
     public static String UPLOAD_AUDIO=BASE_URL + "/suggest/users/{userId}/audios";
