@@ -4,12 +4,23 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.hardware.Camera;
 
+import com.quatador.protobuff.model.PAccountInfoOuterClass;
+import com.quatador.protobuff.model.PSignupInfoOuterClass;
+import com.valvinor.project.xkeam.account.PreferenceUtil;
+import com.valvinor.project.xkeam.loader.ServiceEndpoint;
+import com.valvinor.project.xkeam.model.UserProfile;
+import com.valvinor.project.xkeam.util.MuvikManager;
+import com.valvinor.project.xkeam.util.Util;
+
+import org.apache.commons.io.IOUtils;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +47,24 @@ public abstract class BackendTestBase {
             info.facing = facing;
             ShadowCamera.addCameraInfo(facing, info);
         }
+    }
+
+    /**
+     * Signs in with user name and password at the backend, the way the app's login does, and
+     * keeps the credentials where the app keeps them (prefs and MyApplication).
+     */
+    protected static UserProfile signIn(String userName, String password) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + "/account/signin").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(PSignupInfoOuterClass.PSignupInfo.newBuilder()
+                .setUsername(userName).setPassword(password).setProvider(0).build().toByteArray());
+        PAccountInfoOuterClass.PAccountInfo info = PAccountInfoOuterClass.PAccountInfo.parseFrom(
+                Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream())));
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        UserProfile profile = MuvikManager.getInstance().convertToUserProfile(app, info);
+        PreferenceUtil.storeUserCredentials(app, profile);
+        app.setUserProfile(profile);
+        return profile;
     }
 
     /**
