@@ -270,6 +270,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     mPlayButton.setImageResource(R.drawable.icon_audio_details_play);
+                    mPlayAudio = false;
                 }
             });
         } catch (IllegalArgumentException e) {
@@ -766,6 +767,8 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                 mInfoText.setText(Util.formatNumberToK(mAudioEntity.getVideoCount()) + " Video" + " / " + Util.formatNumberToK(mAudioEntity.getLikeCount()) + " Yêu Thích");
                 TextView ttile = (TextView) findViewById(R.id.text_main_title);
                 ttile.setText(mAudioEntity.getTitle());
+                ImageUtils.showImage(mAudioEntity.getImage(), mAvatarImage);
+                ImageUtils.showImage(mAudioEntity.getImage(), mCoverImage);
 
                 if (mAudioEntity.getUserLikes() == 1) {
                     mHeartImage.setImageResource(R.drawable.icon_audio_details_favorite_active);

@@ -100,12 +100,12 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
                 }
             }
             if (deletedIndex != -1) {
-                //Delete item from video return
+                //Delete item from video data
                 try {
                     // The bounds check and the empty catch keep a failed removal from stopping the
                     // adapter refresh.
-                    if (deletedIndex < mReturnListVideo.getVideoList().size())
-                        mReturnListVideo.getVideoList().remove(deletedIndex);
+                    if (deletedIndex < mVideoData.size())
+                        mVideoData.remove(deletedIndex);
                 } catch (Exception e) {
 
                 }

@@ -1,0 +1,68 @@
+package com.valvinor.project.xkeam;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.ListView;
+
+import com.valvinor.project.xkeam.model.AudioEntity;
+import com.valvinor.project.xkeam.util.StorageUtils;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the sound tests: lists as the user reads them, rows as the list draws them.
+ */
+public abstract class SoundBaseTest extends BackendTestBase {
+
+    /** The titles of the sounds a list shows (footers left out). */
+    static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<String>();
+        Adapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount() - list.getFooterViewsCount(); i++) {
+            titles.add(((AudioEntity) adapter.getItem(i)).getTitle());
+        }
+        return titles;
+    }
+
+    static int count(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    /** Row i as the list draws it (listeners bound). */
+    static View row(ListView list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    static AudioEntity sound(ListView list, int i) {
+        return (AudioEntity) list.getAdapter().getItem(i);
+    }
+
+    /** The host plays a downloaded sound file for this long (ms). */
+    static void playable(AudioEntity audio, int duration) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StorageUtils.getAudioPath(audio)),
+                new ShadowMediaPlayer.MediaInfo(duration, 0));
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
