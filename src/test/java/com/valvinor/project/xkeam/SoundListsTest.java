@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.valvinor.project.xkeam.fragment.category.FragmentTopicSounds;
 import com.valvinor.project.xkeam.fragment.sound.FragmentAllSounds;
+import com.valvinor.project.xkeam.fragment.sound.FragmentFavoriteSounds;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,8 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SoundListsTest extends SoundBaseTest {
 
     /** From the sound tab's categories to the first category's topics. */
-    static NewSubCategoryActivity openFirstCategory() {
-        SoundLibraryActivity library = SoundLibraryTest.openSoundTab();
+    static NewSubCategoryActivity openFirstCategory(SoundLibraryActivity library) {
         final ListView categories = (ListView) fragment(library, FragmentAllSounds.class).getView().findViewById(R.id.list_category);
         waitFor("categories", () -> count(categories) > 0);
         row(categories, 0).findViewById(R.id.layout_container).performClick();
@@ -38,14 +37,33 @@ public class SoundListsTest extends SoundBaseTest {
 
     @Test
     public void categoryShowsItsTopicsAndTheirSounds() throws Exception {
-        NewSubCategoryActivity topics = openFirstCategory();
+        NewSubCategoryActivity topics = openFirstCategory(SoundLibraryTest.openSoundTab());
         ViewPager pager = (ViewPager) topics.findViewById(R.id.pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Ballad", pager.getAdapter().getPageTitle(0));
         assertEquals("Dance", pager.getAdapter().getPageTitle(1));
-        ListView ballad = (ListView) topics.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0")
+        assertEquals(Arrays.asList("Nắng sớm", "Mưa đêm"), titles(topic(topics, 0)));
+        assertEquals(Arrays.asList("Phố đêm", "Bình minh"), titles(topic(topics, 1)));
+    }
+
+    static ListView topic(NewSubCategoryActivity topics, int page) {
+        return (ListView) topics.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + page)
                 .getView().findViewById(R.id.list_sound);
-        assertEquals(Arrays.asList("Nắng sớm", "Mưa đêm"), titles(ballad));
+    }
+
+    @Test
+    public void soundLikedFromATopicJoinsMyFavouritesNotTheTopic() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        SoundLibraryActivity library = SoundLibraryTest.openSoundTab();
+        final ListView favourites = (ListView) fragment(library, FragmentFavoriteSounds.class).getView().findViewById(R.id.list_sound);
+        waitFor("favourites", () -> count(favourites) == 2);
+        NewSubCategoryActivity topics = openFirstCategory(library);
+        row(topic(topics, 0), 1).findViewById(R.id.button_detail).performClick();
+        final NewAudioDetailsActivity details = Robolectric.buildActivity(NewAudioDetailsActivity.class, next(topics)).setup().get();
+        waitFor("sound info", () -> ((TextView) details.findViewById(R.id.text_info)).getText().toString().equals("2 Video / 1 Yêu Thích"));
+        details.findViewById(R.id.image_heart).performClick();
+        waitFor("liked", () -> titles(favourites).contains("Mưa đêm"));
+        assertEquals(Arrays.asList("Nắng sớm", "Mưa đêm"), titles(topic(topics, 0)));
     }
 
     @Test

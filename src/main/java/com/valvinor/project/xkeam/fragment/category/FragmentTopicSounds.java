@@ -66,9 +66,6 @@ public class FragmentTopicSounds extends BaseFragment {
     private void populateListSoundView() {
         mSoundAdapter = new ListSoundAdapter(mActivity,R.layout.list_sound_item,mAudioEntities);
         mSoundList.setAdapter(mSoundAdapter);
-        // The app object is handed this adapter as its favorite-audio adapter each time the view
-        // is built.
-        mApp.setFavoriteAudioAdapter(mSoundAdapter);
 
     }
 
