@@ -65,4 +65,18 @@ public abstract class SoundBaseTest extends BackendTestBase {
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
+
+    /** Waits for the activity to start this screen (other starts, e.g. permission requests, skipped). */
+    static Intent next(final Activity activity, final Class<? extends Activity> screen) {
+        final Intent[] found = new Intent[1];
+        waitFor(screen.getSimpleName() + " started", () -> {
+            for (Intent i = next(activity); i != null && found[0] == null; i = next(activity)) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
 }

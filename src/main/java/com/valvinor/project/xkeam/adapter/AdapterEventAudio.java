@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Lists the audio tracks of one event. At most one row shows the playing state. Tapping a row's
- * text opens recording with that audio for the event.
+ * text or its record button opens recording with that audio for the event.
  */
 public class AdapterEventAudio extends ArrayAdapter<AudioEntity> {
     private static final String TAG = AdapterEventAudio.class.getSimpleName();
@@ -107,14 +107,16 @@ public class AdapterEventAudio extends ArrayAdapter<AudioEntity> {
         }
         holder.mNameText.setText(item.getTitle());
 
-        holder.mLayoutText.setOnClickListener(new OnClickListener() {
+        OnClickListener recordListener = new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only the flag is cleared here; playback itself is not stopped before navigating.
                 item.setPlaying(false);
                 AppNavigation.recordVideoWithAudioEvent((Activity) context, item, eventID);
             }
-        });
+        };
+        holder.mLayoutText.setOnClickListener(recordListener);
+        holder.mHeartButton.setOnClickListener(recordListener);
         return convertView;
     }
     /**
