@@ -8,12 +8,18 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.ListView;
 
+import com.quatador.protobuff.model.PAudioInfoOuterClass.PAudioInfo;
+import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.util.StorageUtils;
+import com.valvinor.project.xkeam.util.Util;
+
+import org.apache.commons.io.IOUtils;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,6 +57,12 @@ public abstract class SoundBaseTest extends BackendTestBase {
     static void playable(AudioEntity audio, int duration) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(StorageUtils.getAudioPath(audio)),
                 new ShadowMediaPlayer.MediaInfo(duration, 0));
+    }
+
+    /** The sound as the server now holds it, seen by the user. */
+    static PAudioInfo serverSound(int id, String userId) throws Exception {
+        return PAudioInfo.parseFrom(Util.unzipByteArray(IOUtils.toByteArray(new URL(
+                ServiceEndpoint.GET_AUDIO_INFO.replace("{AUDIO_ID}", "" + id).replace("{UID}", userId)).openStream())));
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -84,12 +84,6 @@ public class SoundDetailsTest extends SoundBaseTest {
         return ids;
     }
 
-    /** The sound as the server now holds it, seen by the user. */
-    static PAudioInfo serverSound(int id, String userId) throws Exception {
-        return PAudioInfo.parseFrom(Util.unzipByteArray(IOUtils.toByteArray(new URL(
-                ServiceEndpoint.GET_AUDIO_INFO.replace("{AUDIO_ID}", "" + id).replace("{UID}", userId)).openStream())));
-    }
-
     @Test
     public void detailsShowTheSoundItsHotAndNewVideosAndPlayIt() throws Exception {
         final List<MediaPlayer> players = new ArrayList<MediaPlayer>();

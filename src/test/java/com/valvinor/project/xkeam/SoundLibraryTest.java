@@ -3,7 +3,9 @@ package com.valvinor.project.xkeam;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.media.MediaPlayer;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -83,6 +85,33 @@ public class SoundLibraryTest extends SoundBaseTest {
         row(list, 1).findViewById(R.id.button_play).performClick();
         assertFalse(players.get(1).isPlaying());
         assertEquals(R.drawable.icon_play, icon(row(list, 1)));
+    }
+
+    @Test
+    public void searchFromTheSoundTabFindsSoundsAndClears() throws Exception {
+        SoundLibraryActivity library = openSoundTab();
+        library.findViewById(R.id.ll_search_sound).performClick();
+        SearchSoundActivity search = Robolectric.buildActivity(SearchSoundActivity.class, next(library)).setup().get();
+        EditText text = (EditText) search.findViewById(R.id.text_search);
+        final ListView list = (ListView) search.findViewById(R.id.list_sound);
+
+        enter(text); // an empty query sends nothing
+        waitFor("a moment", () -> true);
+        assertEquals(0, count(list));
+
+        text.setText("dem");
+        enter(text);
+        waitFor("results", () -> count(list) > 0);
+        assertEquals(Arrays.asList("Phố đêm", "Mưa đêm"), titles(list)); // accents ignored, most liked first
+
+        search.findViewById(R.id.image_clear).performClick();
+        assertEquals("", text.getText().toString());
+        assertEquals(0, count(list));
+    }
+
+    static void enter(View view) {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 
     static int icon(View row) {

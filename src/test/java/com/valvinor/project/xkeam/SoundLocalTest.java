@@ -1,0 +1,70 @@
+package com.valvinor.project.xkeam;
+
+import android.content.Context;
+
+import com.valvinor.project.xkeam.account.PreferenceUtil;
+import com.valvinor.project.xkeam.loader.ProtobufHelper;
+import com.valvinor.project.xkeam.model.AudioEntity;
+import com.valvinor.project.xkeam.model.LocalVideo;
+import com.valvinor.project.xkeam.my_reservoir.MyReservoir;
+import com.valvinor.project.xkeam.util.FileUtils;
+import com.valvinor.project.xkeam.util.StorageUtils;
+import com.valvinor.project.xkeam.util.Util;
+
+import org.apache.commons.io.IOUtils;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The sounds of saved (not uploaded) videos (A10): at a later start, a missing one is downloaded
+ * again, and a sound not played for three days is deleted with its lyric.
+ */
+public class SoundLocalTest extends SoundBaseTest {
+
+    static File write(String path, String content) throws Exception {
+        File f = new File(path);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            IOUtils.write(content, out, "UTF-8");
+        }
+        return f;
+    }
+
+    @Test
+    public void laterStartFetchesTheMissingSoundOfASavedVideoAndPrunesAnOldOne() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceUtil.setValue(app, "super_arrow_prefs_key_frist_start", true);
+        // a saved video of sound 1, whose mp3 is gone
+        final AudioEntity sound = ProtobufHelper.convertAudio(serverSound(1, "-1"));
+        File video = write(StorageUtils.getVideoStorageDirectory() + "/android_l1.mp4", "saved video");
+        write(StorageUtils.getVideoStorageDirectory() + "/android_l1.jpg", "thumbnail");
+        write(StorageUtils.getLocalVideoStorageDirectory() + "/l1_raw.mp4", "raw recording");
+        LocalVideo saved = new LocalVideo();
+        saved.setAudioEntity(sound);
+        saved.setVideoId("l1");
+        saved.setOriginalVideoName("l1_raw.mp4");
+        saved.setMd5(FileUtils.calculateMD5(video));
+        MyReservoir.init(2048000L);
+        MyReservoir.put("key_cache_video_local", Arrays.asList(saved));
+        // a sound last played four days ago
+        File old = write(StorageUtils.getAudioStorageDirectory() + "/0ld.mp3", "old sound");
+        File oldLyric = write(StorageUtils.getAudioStorageDirectory() + "/0ld.lrc", "old lyric");
+        PreferenceUtil.setValue(app, "super_arrow_prefs_audio_play", "{\"muvik_cache\":[{\"muvik_path\":\"" + old
+                + "\",\"muvik_time\":" + (System.currentTimeMillis() - 4 * 24 * 3600000L) + "}]}");
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        final String played = StorageUtils.getAudioPath(sound);
+        waitFor("the saved video's sound is back and counted as played", () -> Util.checkMd5(new File(played))
+                && PreferenceUtil.getValue(app, "super_arrow_prefs_audio_play", "").contains(played.replace("/", "\\/")));
+        assertTrue(new File(StorageUtils.getLyricPath(sound)).exists());
+        assertFalse(old.exists());
+        assertFalse(oldLyric.exists());
+    }
+}
