@@ -122,16 +122,37 @@ public class SoundDetailsTest extends SoundBaseTest {
     public void ratingIsSentWithItsStarsAndText() throws Exception {
         signIn("an_nguyen", "matkhau123");
         final NewAudioDetailsActivity details = openDetails("Mưa đêm");
-        details.findViewById(R.id.image_report).performClick();
-        waitFor("action sheet", () -> true);
-        click(details.getWindow().getDecorView(), "Đánh giá audio");
-        waitFor("rating dialog", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = openRating(details);
         dialog.findViewById(R.id.rating_good_4).performClick();
         ((EditText) dialog.findViewById(R.id.text_content)).setText("Hay lắm");
         dialog.findViewById(R.id.button_send).performClick();
         waitFor("result", () -> "Đánh giá thành công".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("audio 2 by 1001 (4): Hay lắm"), backend.BackendServer.feedbacks());
+    }
+
+    @Test
+    public void likeNeedsASignedInUserAndAnExpiredSessionSignsOut() throws Exception {
+        final NewAudioDetailsActivity details = openDetails("Mưa đêm");
+        waitFor("info", () -> info(details).equals("2 Video / 1 Yêu Thích"));
+        details.findViewById(R.id.image_heart).performClick();
+        waitFor("login dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        signIn("an_nguyen", "matkhau123");
+        backend.BackendServer.reset(); // the server forgets the session
+        details.findViewById(R.id.image_heart).performClick();
+        waitFor("signed out", () -> !((MyApplication) details.getApplication()).isUserLoggedIn());
+        assertEquals("2 Video / 1 Yêu Thích", info(details));
+        next(details, MainActivity.class);
+    }
+
+    @Test
+    public void ratingTheServerRefusesShowsAnError() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        NewAudioDetailsActivity details = openDetails("Mưa đêm");
+        Dialog dialog = openRating(details);
+        dialog.findViewById(R.id.button_send).performClick(); // no star chosen
+        waitFor("error", () -> "Có lỗi xảy ra! Xin hãy thử lại".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.BackendServer.feedbacks().isEmpty());
     }
 
     @Test
@@ -202,6 +223,14 @@ public class SoundDetailsTest extends SoundBaseTest {
         }
         c.getOutputStream().write(body);
         return Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()));
+    }
+
+    static Dialog openRating(NewAudioDetailsActivity details) {
+        details.findViewById(R.id.image_report).performClick();
+        waitFor("action sheet", () -> true);
+        click(details.getWindow().getDecorView(), "Đánh giá audio");
+        waitFor("rating dialog", () -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Clicks the view showing this text. */

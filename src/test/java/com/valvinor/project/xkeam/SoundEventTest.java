@@ -82,4 +82,14 @@ public class SoundEventTest extends SoundBaseTest {
         assertEquals("6", ((AudioEntity) record.getSerializableExtra("audio_entity")).getId());
         assertEquals(1L, record.getLongExtra("audio_event", -1));
     }
+
+    @Test
+    public void anEventWithoutSoundsClosesItsSoundList() throws Exception {
+        EventEntity none = new EventEntity();
+        none.setId(99);
+        none.setName("Không có");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListAudioEventActivity.class).putExtra("event_entity", none);
+        final ListAudioEventActivity sounds = Robolectric.buildActivity(ListAudioEventActivity.class, intent).setup().get();
+        waitFor("closed", () -> sounds.isFinishing());
+    }
 }

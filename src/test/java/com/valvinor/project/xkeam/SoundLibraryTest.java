@@ -3,8 +3,10 @@ package com.valvinor.project.xkeam;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -21,8 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -107,6 +111,29 @@ public class SoundLibraryTest extends SoundBaseTest {
         search.findViewById(R.id.image_clear).performClick();
         assertEquals("", text.getText().toString());
         assertEquals(0, count(list));
+    }
+
+    @Test
+    public void trendingStopsPagingAtTheEndOfTheHotList() throws Exception {
+        SoundLibraryActivity library = openSoundTab();
+        final ListView list = (ListView) fragment(library, FragmentTrendingSounds.class).getView().findViewById(R.id.list_sound);
+        waitFor("trending sounds", () -> count(list) > 0);
+        assertEquals(1, list.getFooterViewsCount()); // "loading more"
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(0, list.getFooterViewsCount()); // the hot list said it has no more
+        assertEquals(6, count(list));
+    }
+
+    @Test
+    public void backLeavesTheAppOnlyWhenPressedTwiceQuickly() throws Exception {
+        SoundLibraryActivity library = openSoundTab();
+        library.onBackPressed();
+        assertEquals("Nhấn 2 lần back để thoát khỏi ứng dụng.", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        library.onBackPressed(); // too late: counts as a first press again
+        assertEquals(2, ShadowToast.shownToastCount());
+        library.onBackPressed();
+        next(library, ExitActivity.class);
     }
 
     static void enter(View view) {
