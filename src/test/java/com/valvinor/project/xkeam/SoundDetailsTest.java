@@ -67,6 +67,10 @@ public class SoundDetailsTest extends SoundBaseTest {
         return Robolectric.buildActivity(NewAudioDetailsActivity.class, intent).setup().get();
     }
 
+    static int heart(NewAudioDetailsActivity details) {
+        return shadowOf(((ImageButton) details.findViewById(R.id.image_heart)).getDrawable()).getCreatedFromResId();
+    }
+
     static String info(NewAudioDetailsActivity details) {
         return ((TextView) details.findViewById(R.id.text_info)).getText().toString();
     }
@@ -110,11 +114,13 @@ public class SoundDetailsTest extends SoundBaseTest {
         details.findViewById(R.id.image_heart).performClick();
         waitFor("liked", () -> info(details).equals("2 Video / 2 Yêu Thích"));
         assertEquals(1, serverSound(2, "1001").getUserLike());
+        assertEquals(R.drawable.icon_audio_details_favorite_active, heart(details));
         assertEquals(Arrays.asList("Mưa đêm", "Phố đêm", "Nắng sớm"), titles(favourites));
 
         details.findViewById(R.id.image_heart).performClick();
         waitFor("unliked", () -> info(details).equals("2 Video / 1 Yêu Thích"));
         assertEquals(0, serverSound(2, "1001").getUserLike());
+        assertEquals(R.drawable.icon_audio_details_favorite, heart(details));
         assertEquals(Arrays.asList("Phố đêm", "Nắng sớm"), titles(favourites));
     }
 
