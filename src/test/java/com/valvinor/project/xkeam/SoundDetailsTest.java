@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.quatador.protobuff.model.PAudioInfoOuterClass.PAudioInfo;
 import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
 import com.quatador.protobuff.model.PNotifyUploadResponseOuterClass.PNotifyUploadResponse;
 import com.quatador.protobuff.model.PVideoInfoOuterClass.PVideoInfo;
