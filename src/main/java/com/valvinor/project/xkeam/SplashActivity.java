@@ -115,6 +115,7 @@ public class SplashActivity extends BaseActivity implements
 						UserManagementUtil.signin(SplashActivity.this, null,
 								SplashActivity.this);
 					} else {
+						mProcessing = true;
 						gotoRecordScreen();
 					}
 
@@ -166,7 +167,7 @@ public class SplashActivity extends BaseActivity implements
 	private void loadAdsMuvik() {
 		/* get ads info */
 		String url = ServiceEndpoint.GET_ADS_MUVIK.replace("{UID}", "-1")
-				.replace("DEVICE_ID", "test");
+				.replace("{DEVICE_ID}", "test");
 		RestClient.get(this, url, new DataAsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(int statusCode, Header[] headers,
