@@ -3,6 +3,7 @@ package com.valvinor.project.xkeam.util;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.TabActivity;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -696,9 +697,13 @@ public class DialogUtils {
 	 * @param context
 	 */
 	public static void showLoginDialog(final Activity context) {
+		if (context instanceof TabActivity) {
+			showLoginDialog(((TabActivity) context).getCurrentActivity());
+			return;
+		}
 		((BaseActivity) context).CallLogEventFBAnalaytics("fb_login_action");
-		// context must be a BaseActivity. The analytics event is logged on the calling thread
-		// before the dialog work is posted.
+		// context must be a BaseActivity (a TabActivity hands over to its current tab). The
+		// analytics event is logged on the calling thread before the dialog work is posted.
 		context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -1380,8 +1385,10 @@ public class DialogUtils {
 							}
 						} catch (InvalidProtocolBufferException e) {
 							e.printStackTrace();
+							((BaseActivity) activity).hideProgress();
 						} catch (IOException e) {
 							e.printStackTrace();
+							((BaseActivity) activity).hideProgress();
 						}
 					}
 
