@@ -167,7 +167,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             keyGender = 1;
         } else if (mUser.getGender() == 2) {
             gender = "khác";
-            keyGender = 3;
+            keyGender = 2;
         } else if (mUser.getGender() == 3) {
             gender = "Không xác định";
             keyGender = 3;
@@ -677,7 +677,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     dos.writeBytes("Content-Disposition: form-data; name=\"gender\";filename=\"" + "gender" + "\"" + lineEnd);
                     dos.writeBytes(lineEnd);
 
-                    if (aurl[1] == null && TextUtils.isEmpty(aurl[1])) {
+                    if (aurl[1] == null || TextUtils.isEmpty(aurl[1])) {
                         dos.write("0".getBytes());
                     } else {
                         dos.write(aurl[1].getBytes());
@@ -689,7 +689,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     dos.writeBytes("Content-Disposition: form-data; name=\"birthDay\";filename=\"" + "birthDay" + "\"" + lineEnd);
                     dos.writeBytes(lineEnd);
 
-                    if (aurl[0] == null && TextUtils.isEmpty(aurl[0])) {
+                    if (aurl[0] == null || TextUtils.isEmpty(aurl[0])) {
                         dos.write("1970/01/01".getBytes());
                     } else {
                         dos.write(aurl[0].getBytes());
@@ -717,7 +717,6 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         editor.apply();
                         mApp.setNewUrlAvatar(resData.getAvatarUrl());
                         newUrlAvatar = resData.getAvatarUrl();
-                        ImageUtils.showImage(newUrlAvatar, mCivAvatar);
                         result = "Success";
 
                         if (mImageCaptureUri != null) {
@@ -735,7 +734,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                         }
 
                     } else {
-                        Toast.makeText(EditProfileActivity.this, "Có lỗi xảy ra vui lòng thử lại!", Toast.LENGTH_SHORT).show();
+                        result = "Error";
 
                         if (mImageCaptureUri != null) {
                             File f = new File(mImageCaptureUri.getPath());
@@ -762,7 +761,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             pd.hide();
             pd.dismiss();
             if (result.equalsIgnoreCase("Success")) {
+                ImageUtils.showImage(newUrlAvatar, mCivAvatar);
                 Toast.makeText(EditProfileActivity.this, "Cập nhật thành công!", Toast.LENGTH_SHORT).show();
+            } else if (result.equals("Error")) {
+                Toast.makeText(EditProfileActivity.this, "Có lỗi xảy ra vui lòng thử lại!", Toast.LENGTH_SHORT).show();
             }
         }
     }
