@@ -115,13 +115,13 @@ public class SettingNotifyActivity extends BaseActivity implements CompoundButto
                 updateSetting(SettingsActivity.KEY_PREFS_NOTIFICATION, isChecked);
                 break;
             case R.id.switch_fan_notify:
-                updateNotify("follow", isChecked);
+                updateNotify("follow", buttonView, isChecked);
                 break;
             case R.id.switch_interactive_notify:
-                updateNotify("reply", isChecked);
+                updateNotify("reply", buttonView, isChecked);
                 break;
             case R.id.switch_comment_notify:
-                updateNotify("feedback", isChecked);
+                updateNotify("feedback", buttonView, isChecked);
                 break;
         }
     }
@@ -158,7 +158,7 @@ public class SettingNotifyActivity extends BaseActivity implements CompoundButto
         });
     }
 
-    private void updateNotify(String notifyType, final boolean isChecked) {
+    private void updateNotify(String notifyType, final CompoundButton button, final boolean isChecked) {
         // A checked switch maps to "register" and an unchecked one to "unregister".
         String action = isChecked ? "register" : "unregister";
         Logger.d("postFollowReplyFeedbackRegister notifyType: " + notifyType);
@@ -171,13 +171,11 @@ public class SettingNotifyActivity extends BaseActivity implements CompoundButto
             @Override
             public void onFailure(String message) {
                 Logger.d("postFollowReplyFeedbackRegister onFailure");
-                // On failure, the master switch is set opposite to isChecked. The change fires
-                // onCheckedChanged and so calls updateSetting for it.
-                if (isChecked) {
-                    mSwicthAllNotify.setChecked(false);
-                } else {
-                    mSwicthAllNotify.setChecked(true);
-                }
+                // On failure, the switch that failed goes back to its previous state, without
+                // posting it again (the server still holds that state).
+                button.setOnCheckedChangeListener(null);
+                button.setChecked(!isChecked);
+                button.setOnCheckedChangeListener(SettingNotifyActivity.this);
             }
         });
     }
