@@ -81,7 +81,7 @@ public class MoreActivity extends BaseActivity {
                     PResponse.PResPonseInfo responseInfo = PResponse.PResPonseInfo.parseFrom(Util.unzipByteArray(binaryData));
                     int numNewNotify = Integer.parseInt(responseInfo.getData());
                     if(numNewNotify > 0) mNumNotifyText.setText(responseInfo.getData()+"");
-                    else mNumNotifyText.setVisibility(View.GONE);
+                    mNumNotifyText.setVisibility(numNewNotify > 0 ? View.VISIBLE : View.GONE);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -132,6 +132,7 @@ public class MoreActivity extends BaseActivity {
   protected void onResume() {
     super.onResume();
     setupUserInfo();
+    loadNumberNotify();
   }
 
   private void setupListFunctions() {
