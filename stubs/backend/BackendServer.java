@@ -2287,8 +2287,11 @@ public class BackendServer implements HttpHandler {
         return new Out(200, "application/json; charset=utf-8", gzipped ? gzip(body) : body);
     }
 
-    /** The start-up banners (gzip'd JSON), less those whose video was deleted. */
+    /** The start-up banners (gzip'd JSON), less those whose video was deleted; device_id must be an id. */
     private Out ads(Req r) {
+        if (!String.valueOf(r.q("device_id")).matches("[A-Za-z0-9_.:-]+")) {
+            return new Out(400, "text/plain", "bad device_id".getBytes(StandardCharsets.UTF_8));
+        }
         JsonObject ads = new JsonParser().parse(config.get("ads").toString()).getAsJsonObject();
         JsonArray kept = new JsonArray();
         for (JsonElement e : ads.getAsJsonArray("interesitial")) {
