@@ -1,0 +1,157 @@
+package com.valvinor.project.xkeam;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quatador.protobuff.model.PAccountInfoOuterClass;
+import com.quatador.protobuff.model.PSignupInfoOuterClass;
+import com.sun.net.httpserver.HttpServer;
+import com.valvinor.project.xkeam.account.PreferenceUtil;
+import com.valvinor.project.xkeam.loader.ServiceEndpoint;
+import com.valvinor.project.xkeam.model.UserProfile;
+import com.valvinor.project.xkeam.util.MuvikManager;
+import com.valvinor.project.xkeam.util.Util;
+
+import org.apache.commons.io.IOUtils;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the account tests: opening the screens the app opens, finding what the user sees,
+ * and answering one backend route badly for the error paths.
+ */
+public abstract class AccountBaseTest extends BackendTestBase {
+    static final String API = "/x-keam/service/v2.0/";
+    private final List<String> answered = new ArrayList<>();
+
+    /**
+     * The device: the user granted the storage the app asks for at start, and it has no Google
+     * advertising-id service (the host would bind one with no binder, which the Facebook SDK's
+     * event logger can't take).
+     */
+    @Before
+    public void device() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
+    static MyApplication app() {
+        return (MyApplication) RuntimeEnvironment.getApplication();
+    }
+
+    static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Waits for the activity to start another one and checks which. */
+    static Intent next(Activity from, Class<?> expected) {
+        final Intent[] next = new Intent[1];
+        waitFor(expected.getSimpleName() + " started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Waits for the activity to start the expected one, then opens it with that intent. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Activity from, Class<T> expected) {
+        return (T) Robolectric.buildActivity(expected, next(from, expected)).setup().get();
+    }
+
+    /** Taps the one view under root that shows this text (or, when none does, is described by it). */
+    static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        waitFor("a view showing " + text, () -> {
+            found.clear();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty()) {
+                root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            }
+            return !found.isEmpty();
+        });
+        assertEquals("views showing " + text, 1, found.size());
+        found.get(0).performClick();
+        waitFor("tap settles", () -> true);
+    }
+
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The showing dialog that holds a view with this id. */
+    static Dialog dialog(int id) {
+        final Dialog[] found = new Dialog[1];
+        waitFor("a dialog with " + id, () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Signs in at the backend with a Facebook id (as the app's Facebook step does) and keeps the credentials. */
+    static UserProfile signInFacebook(String facebookId) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + "/account/signin").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(PSignupInfoOuterClass.PSignupInfo.newBuilder()
+                .setUsername(facebookId).setPassword("fb-token-" + facebookId).setProvider(2).build().toByteArray());
+        PAccountInfoOuterClass.PAccountInfo info = PAccountInfoOuterClass.PAccountInfo.parseFrom(
+                Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream())));
+        UserProfile profile = MuvikManager.getInstance().convertToUserProfile(app(), info);
+        PreferenceUtil.storeUserCredentials(app(), profile);
+        app().setUserProfile(profile);
+        return profile;
+    }
+
+    /** The backend's own HTTP server (the backend keeps it private). */
+    static HttpServer backendHttp() throws Exception {
+        Field current = backend.BackendServer.class.getDeclaredField("current");
+        Field server = backend.BackendServer.class.getDeclaredField("server");
+        current.setAccessible(true);
+        server.setAccessible(true);
+        Object running = current.get(null);
+        assertNotNull(running);
+        return (HttpServer) server.get(running);
+    }
+
+    /** Until the test ends, the route at this path under the API answers status and body. */
+    void answer(String path, int status, byte[] body) throws Exception {
+        backendHttp().createContext(API + path, ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        answered.add(API + path);
+    }
+
+    @After
+    public void restoreRoutes() throws Exception {
+        for (String path : answered) {
+            backendHttp().removeContext(path);
+        }
+    }
+}
