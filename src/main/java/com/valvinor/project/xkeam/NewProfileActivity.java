@@ -522,6 +522,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
                 ImageUtils.showImage(mUser.getAvatar(), mCoverImage);
                 mTitleText.setText(mUser.getName());
                 if (!isMyProfile) {
+                    mIvFollowVideo.setImageResource(mUser.isRegisterVideo() ? R.drawable.ico_getnotification_active : R.drawable.ico_getnotification);
                     setFollowButtonBasedOnStatus();
                 }
 
