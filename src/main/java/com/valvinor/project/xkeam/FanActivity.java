@@ -75,8 +75,7 @@ public class FanActivity extends BaseActivity implements TextWatcher {
     private User mUser = null;
 
     /**
-     * Unfiltered followings used to restore the list when the search text is cleared. Only the
-     * first page is added here; load-more pages go to the adapter alone.
+     * Unfiltered followings used to restore the list when the search text is cleared.
      */
     private List<User> mAllUsers = new ArrayList<User>();
 
@@ -166,7 +165,7 @@ public class FanActivity extends BaseActivity implements TextWatcher {
         mFollowerAdapter = new ListFollowAdapter(this, R.layout.list_follow_item, mReturnListFollowers.getUsers(), isProfile,0);
 
         mList.setAdapter(mFollowerAdapter);
-        // Scroll-driven paging is attached only here, in the follower path.
+        // Scroll-driven paging.
         mList.setOnScrollListener(new EndlessScrollListener());
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -258,6 +257,7 @@ public class FanActivity extends BaseActivity implements TextWatcher {
         mAllUsers.addAll(mReturnListFollowings.getUsers());
         mFollowingAdapter = new ListFollowAdapter(this, R.layout.list_follow_item, mReturnListFollowings.getUsers(), isProfile,1);
         mList.setAdapter(mFollowingAdapter);
+        mList.setOnScrollListener(new EndlessScrollListener());
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -296,6 +296,7 @@ public class FanActivity extends BaseActivity implements TextWatcher {
         if (mFollowingAdapter == null) {
             return;
         }
+        mAllUsers.addAll(users);
         mFollowingAdapter.addAll(users);
         mFollowingAdapter.notifyDataSetChanged();
     }
