@@ -91,8 +91,9 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
         loadingDialog.setCancelable(false);
 
         loadData();
-        // Passing true hides both panels. Only a successful search shows the result panel.
+        // Passing true shows the suggestions. Only a successful search shows the result panel.
         hideAndShowLayout(true);
+        mEdSearch.setOnKeyListener(this);
         mEdSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -115,12 +116,11 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * true hides both panels; false shows only the result panel. mLlContent is hidden in either
-     * case.
+     * true shows the suggestions and hides the result panel; false shows only the result panel.
      */
     private void hideAndShowLayout(boolean checkResult) {
         if (checkResult == true) {
-            mLlContent.setVisibility(View.GONE);
+            mLlContent.setVisibility(View.VISIBLE);
             mRlResult.setVisibility(View.GONE);
         } else {
             mLlContent.setVisibility(View.GONE);
