@@ -71,6 +71,7 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
                 onBackPressed();
             }
         });
+        mRefreshLayout.setOnRefreshListener(this);
         loadData();
     }
 
