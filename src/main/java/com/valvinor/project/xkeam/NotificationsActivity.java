@@ -85,7 +85,7 @@ public class NotificationsActivity extends BaseActivity implements ViewPager.OnP
 		mTabs.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		mTabs.setIndicatorColor(Color.parseColor("#FE534E"));
 		mViewPager.setCurrentItem(0);
-		changeSelectedBackground(1);
+		changeSelectedBackground(0);
 		mRlSystem.setVisibility(View.GONE);
 	}
 
