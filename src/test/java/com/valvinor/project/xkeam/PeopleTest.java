@@ -50,10 +50,14 @@ public abstract class PeopleTest extends BackendTestBase {
         return next[0];
     }
 
-    static Intent profileOf(String id) {
+    static User user(String id) {
         User user = new User();
         user.setId(id);
-        return new Intent().putExtra("user", user);
+        return user;
+    }
+
+    static Intent profileOf(String id) {
+        return new Intent().putExtra("user", user(id));
     }
 
     static String text(View root, int id) {
@@ -128,13 +132,17 @@ public abstract class PeopleTest extends BackendTestBase {
         return PUserInfo.parseFrom(call("GET", "/users/" + id + "/info?viewId=" + viewer, null));
     }
 
-    /** A new account, made by a first Facebook sign-in. */
-    static PAccountInfo newAccount(String facebookId) throws Exception {
+    /** A session at the server (provider 0: user name and password; 2: Facebook, a first one makes the account). */
+    static PAccountInfo session(String name, String password, int provider) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + "/account/signin").openConnection();
         c.setDoOutput(true);
-        c.getOutputStream().write(PSignupInfo.newBuilder().setUsername(facebookId).setPassword("token-" + facebookId)
-                .setProvider(2).build().toByteArray());
+        c.getOutputStream().write(PSignupInfo.newBuilder().setUsername(name).setPassword(password)
+                .setProvider(provider).build().toByteArray());
         return PAccountInfo.parseFrom(Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream())));
+    }
+
+    static PAccountInfo newAccount(String facebookId) throws Exception {
+        return session(facebookId, "token-" + facebookId, 2);
     }
 
     static void follow(PAccountInfo who, long target) throws Exception {
