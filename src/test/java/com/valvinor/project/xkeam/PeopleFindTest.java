@@ -1,10 +1,12 @@
 package com.valvinor.project.xkeam;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -18,7 +20,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * P6 find friends (suggestions, Facebook friends, invite), P7 find a user by user name.
@@ -72,8 +76,12 @@ public class PeopleFindTest extends PeopleTest {
 
         EditText box = (EditText) screen.findViewById(R.id.ed_find_muvik_search);
         box.setText("huy_le");
+        InputMethodManager keyboard = (InputMethodManager) screen.getSystemService(Context.INPUT_METHOD_SERVICE);
+        box.requestFocus();
+        keyboard.showSoftInput(box, 0);
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertFalse("the keyboard closes on Enter", shadowOf(keyboard).isSoftInputVisible());
         View result = screen.findViewById(R.id.rl_find_friend_result);
         waitFor("the result", result::isShown);
         assertEquals("Huy Lê", text(screen, R.id.tv_find_muvik_name));

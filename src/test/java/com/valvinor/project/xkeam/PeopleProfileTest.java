@@ -34,23 +34,27 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class PeopleProfileTest extends PeopleTest {
 
-    /** Ids of the videos a profile page shows, row by row. */
-    static List<String> videos(NewProfileActivity p, Class<? extends Fragment> page) {
+    static ListView page(NewProfileActivity p, Class<? extends Fragment> page) {
         for (Fragment f : p.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(f) && f.getView() != null) {
-                ListView list = (ListView) f.getView().findViewById(R.id.list);
-                List<String> ids = new ArrayList<String>();
-                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
-                    if (list.getAdapter().getItem(i) instanceof List) {
-                        for (Object v : (List<?>) list.getAdapter().getItem(i)) {
-                            ids.add(((VideoEntity) v).getId());
-                        }
-                    }
-                }
-                return ids;
+                return (ListView) f.getView().findViewById(R.id.list);
             }
         }
-        return new ArrayList<String>();
+        return null;
+    }
+
+    /** Ids of the videos a profile page shows, row by row. */
+    static List<String> videos(NewProfileActivity p, Class<? extends Fragment> page) {
+        List<String> ids = new ArrayList<String>();
+        ListView list = page(p, page);
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof List) {
+                for (Object v : (List<?>) list.getAdapter().getItem(i)) {
+                    ids.add(((VideoEntity) v).getId());
+                }
+            }
+        }
+        return ids;
     }
 
     @Test
@@ -65,6 +69,22 @@ public class PeopleProfileTest extends PeopleTest {
                 text(p, R.id.tv_count_ido), text(p, R.id.tv_count_videos), text(p, R.id.tv_count_likes)));
         assertEquals(Arrays.asList("v1", "v3", "v8"), videos(p, FragmentMyVideo.class));
         assertEquals(Arrays.asList("v2"), videos(p, FragmentMyVideoShare.class));
+    }
+
+    @Test
+    public void profileVideosPageOnToTheEnd() throws Exception {
+        upload(1004, 19);
+        signIn("an_nguyen", "matkhau123");
+        final NewProfileActivity p = loaded("1004");
+        waitFor("the first page", () -> videos(p, FragmentMyVideo.class).size() == 18);
+        ListView list = page(p, FragmentMyVideo.class);
+        assertEquals(1, list.getFooterViewsCount());
+        scrollToEnd(list);
+        waitFor("the second page", () -> videos(p, FragmentMyVideo.class).size() == 20);
+        scrollToEnd(list);
+        waitFor("a while", () -> true);
+        assertEquals(20, videos(p, FragmentMyVideo.class).size());
+        assertEquals(0, list.getFooterViewsCount());
     }
 
     static NewProfileActivity loaded(String id) {

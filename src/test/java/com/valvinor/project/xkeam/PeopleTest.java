@@ -9,6 +9,8 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
+import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
+import com.quatador.protobuff.model.PNotifyUploadResponseOuterClass.PNotifyUploadResponse;
 import com.quatador.protobuff.model.PSignupInfoOuterClass.PSignupInfo;
 import com.quatador.protobuff.model.PUserInfoOuterClass.PUserInfo;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
@@ -19,8 +21,11 @@ import org.apache.commons.io.IOUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -115,16 +120,39 @@ public abstract class PeopleTest extends BackendTestBase {
 
     /** A reply body of the backend, unzipped; token may be null. */
     static byte[] call(String method, String path, String token) throws Exception {
+        return call(method, path, token, null, new byte[0]);
+    }
+
+    static byte[] call(String method, String path, String token, String contentType, byte[] body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + path).openConnection();
         c.setRequestMethod(method);
         if (token != null) {
             c.setRequestProperty("X-KEAM-USER-TOKEN", token);
         }
+        if (contentType != null) {
+            c.setRequestProperty("Content-Type", contentType);
+        }
         if ("POST".equals(method)) {
             c.setDoOutput(true);
-            c.getOutputStream().close();
+            c.getOutputStream().write(body);
         }
         return Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()));
+    }
+
+    /** n new videos of the user, uploaded as the recorder does (one trunk each). */
+    static void upload(long owner, int n) throws Exception {
+        for (int i = 0; i < n; i++) {
+            byte[] data = ("video " + owner + " " + i).getBytes("UTF-8");
+            String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+            String temp = PNotifyUploadResponse.parseFrom(call("POST", "/users/notify/upload/videos", null, null,
+                    PNotifyUpload.newBuilder().setUserId(owner).setAudioId(1).setMd5(md5).setLength(data.length)
+                            .setDescription("video " + i).build().toByteArray())).getTempVideoId();
+            ByteArrayOutputStream part = new ByteArrayOutputStream();
+            part.write("--part\r\nContent-Disposition: form-data; name=\"video\"\r\n\r\n".getBytes("UTF-8"));
+            part.write(data);
+            part.write("\r\n--part--\r\n".getBytes("UTF-8"));
+            call("POST", "/users/upload/videos/" + temp + "/trunks/0", null, "multipart/form-data; boundary=part", part.toByteArray());
+        }
     }
 
     /** The user as the viewer sees them now: status, counts. */
