@@ -61,6 +61,7 @@ public class PeopleListsTest extends PeopleTest {
         rowOf(list, "Huy Lê").findViewById(R.id.button_follow).performClick();
         waitFor("followed", () -> info(1004, 1001).getStatus() == 1);
         waitFor("the row", () -> text(rowOf(list, "Huy Lê"), R.id.button_follow).equals("Đang theo dõi"));
+        assertEquals("1 Fan", text(rowOf(list, "Huy Lê"), R.id.text_fan));
 
         profile.findViewById(R.id.tv_count_ido_layout).performClick();
         FanActivity idols = next(profile, FanActivity.class);

@@ -5,15 +5,13 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.view.View;
 import android.widget.ListView;
 
+import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.fragment.profile.FragmentMyVideo;
 import com.valvinor.project.xkeam.fragment.profile.FragmentMyVideoShare;
-import com.valvinor.project.xkeam.model.VideoEntity;
-
-import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.model.UserProfile;
+import com.valvinor.project.xkeam.model.VideoEntity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
