@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -189,6 +190,16 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
         mVideoView.setOnInfoListener(this);
         mVideoView.setOnCompletionListener(this);
         mVideoView.setOnPlayingProgressListener(this);
+        // The comment list is as tall as its rows inside the scroll view, so the next page of
+        // comments is asked for when the scroll view reaches its bottom.
+        mScrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            @Override
+            public void onScrollChanged() {
+                if (!mScrollView.canScrollVertically(1)) {
+                    loadMoreComments();
+                }
+            }
+        });
         // Playback starts here, before the info reload. The entity passed in from the intent
         // drives the first frame and preview image.
         mApp.playStreamingServerICS(mVideoView, mVideoEntity, mPreviewImage);
@@ -511,8 +522,8 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
 
     /**
      * getLast is the paging cursor from the last response; values below -3 mean there are no more
-     * pages. Each new page replaces mReturnListComment, and its comments are appended to the
-     * adapter.
+     * pages. Each new page's cursor is kept in mReturnListComment, and its comments are appended to
+     * the adapter, whose list is mReturnListComment's.
      */
     private void loadMoreComments() {
         if (mReturnListComment != null) {
@@ -528,7 +539,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
                 mCommentLoader = new CommentLoader(this, mApp.getUserProfile().getId(), mVideoEntity.getId(), mReturnListComment.getLast(), new OnProcessDoneListener<ReturnListComment>() {
                     @Override
                     public void onSuccess(ReturnListComment returnListComment) {
-                        mReturnListComment = returnListComment;
+                        mReturnListComment.setLast(returnListComment.getLast());
                         populateLoadMoreComment(returnListComment.getComments());
                     }
 

@@ -50,7 +50,7 @@ public class VideoStreamingServer extends NanoHTTPD {
                 startingTrunk, myApplication);
 
         response.addHeader("Content-Length", "" + length);
-        response.addHeader("Content-Range", String.format("bytes %s-%s/%s", start, fileLength, fileLength));
+        response.addHeader("Content-Range", String.format("bytes %s-%s/%s", start, fileLength - 1, fileLength));
 
         return response;
     }

@@ -173,21 +173,19 @@ public class AppNavigation {
     }
 
     public static void viewVideo(Activity context, VideoEntity videoEntity) {
-        // The player class depends on DeviceUtils.hasJellyBean(). Only this branch starts for a
-        // result.
+        // The player class depends on DeviceUtils.hasJellyBean(). Both start for a result.
         if (DeviceUtils.hasJellyBean()) {
             final Intent intent = new Intent(context, VideoPlayerActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("video_entity", videoEntity);
-            // Request code 3 is returned to the caller's onActivityResult only on this branch. The
-            // other branch uses startActivity, so no result ever comes back from it.
+            // Request code 3 is returned to the caller's onActivityResult.
             context.startActivityForResult(intent, 3);
             context.overridePendingTransition(R.anim.slide_in_from_bottom_long, R.anim.activity_alpha_exit);
         } else {
             final Intent intent = new Intent(context, VideoPlayerNoSmallPlayerActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("video_entity", videoEntity);
-            context.startActivity(intent);
+            context.startActivityForResult(intent, 3);
             context.overridePendingTransition(R.anim.slide_in_from_bottom_long, R.anim.activity_alpha_exit);
         }
 
