@@ -194,7 +194,12 @@ public class ActivityThanThuongVideo extends BaseActivity implements
 
                         @Override
                         public void onFailure(String message) {
-                            mRefreshLayout.setRefreshing(false);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mRefreshLayout.setRefreshing(false);
+                                }
+                            });
                         }
                     });
             mVideoLoader.execute();

@@ -92,13 +92,15 @@ public class VideoLoader {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                callback.onFailure("cannot load data");
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-2xx status stops before the body is read or parsed.
                 if (!response.isSuccessful()) {
-                    throw new IOException("Unexpected code " + response);
+                    callback.onFailure("cannot load data");
+                    return;
                 }
 
                 try {

@@ -312,8 +312,16 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
 
                             @Override
                             public void onFailure(String message) {
-                                if (!isOnPause && getActivity() == null) {
-
+                                if (!isOnPause && getActivity() != null) {
+                                    getActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (mReturnListVideo == null) {
+                                                showNoInternetLayout();
+                                            }
+                                            mRefreshLayout.setRefreshing(false);
+                                        }
+                                    });
                                 }
                             }
                         });
@@ -406,8 +414,9 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
     }
 
     /**
-     * The order matters: append, dedupe, insert ads, then pair into rows. Ad positions are indices
-     * into the combined list.
+     * The order matters: append, insert ads, dedupe, then pair into rows. Ad positions are indices
+     * into the combined list; the ads inserted by an earlier page are the same objects, so the
+     * dedupe keeps one of each.
      */
     private void populateLoadMore(List<VideoEntity> videoEntities) {
         MuvikManager.getInstance().sendTrackLoadMore("Xu h\u01b0\u1edbng");
@@ -415,8 +424,8 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
             for (VideoEntity videoEntity : videoEntities) {
                 listAllObjs.add(videoEntity);
             }
-            Util.removeDuplicates(listAllObjs);
             addAllAdsToList(listAllObjs);
+            Util.removeDuplicates(listAllObjs);
             List<List<Object>> adapterList = convertToAdapterList(listAllObjs);
             mVideoAdapter.setObjects(adapterList);
             mVideoAdapter.notifyDataSetChanged();
