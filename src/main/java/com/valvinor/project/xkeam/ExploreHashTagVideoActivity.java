@@ -97,7 +97,7 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
             @Override
             public void run() {
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                    mReturnListVideo = Reservoir.get(getCacheStringKey() + "_" + hashTagName, ReturnListVideo.class);
                     if (mReturnListVideo != null) {
                         populateListView();
                     }
@@ -108,7 +108,7 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
         }).start();
 
         // currentPage counts successful loads. Each onSuccess adds one, and the GO button and
-        // onRefresh turn it into an offset.
+        // onRefresh turn it into an offset. A page typed into the box replaces it.
         currentPage = 0;
         txtPage.setText("" + currentPage);
 
@@ -116,7 +116,11 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
             @Override
             public void onClick(View v) {
                 // The offset is currentPage * 20, the page size passed to the loader. For example,
-                // page 3 gives offset 60.
+                // page 3 gives offset 60. An empty box loads the next page.
+                String typed = txtPage.getText().toString().trim();
+                if (typed.length() > 0) {
+                    currentPage = Integer.parseInt(typed);
+                }
                 loadData(currentPage * 20);
             }
         });
@@ -133,7 +137,7 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
             @Override
             public void onSuccess(ReturnListVideo returnListVideo) {
                 mReturnListVideo = returnListVideo;
-                saveCacheObj(mReturnListVideo);
+                saveCacheObj(mReturnListVideo, hashTagName);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

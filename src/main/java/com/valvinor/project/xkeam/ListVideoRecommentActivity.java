@@ -63,7 +63,10 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
         // values under "url_api" and "title_activity".
         urlApi = (String)getIntent().getSerializableExtra("url_api");
         titleActivity = (String)getIntent().getSerializableExtra("title_activity");
-        if(urlApi == null || urlApi.isEmpty()) finish();
+        if(urlApi == null || urlApi.isEmpty()) {
+            finish();
+            return;
+        }
         mTitle.setText(titleActivity);
 
         // Inflated once and reused, so populateListView can check the footer count instead of

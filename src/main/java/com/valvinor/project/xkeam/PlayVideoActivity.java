@@ -96,6 +96,7 @@ public class PlayVideoActivity extends BaseActivity implements DemoPlayer.Listen
                 pauseResumeVideo();
             }
         });
+        mSurfaceView.getHolder().addCallback(this);
 
     }
 
@@ -139,8 +140,13 @@ public class PlayVideoActivity extends BaseActivity implements DemoPlayer.Listen
                             player.setSurface(mSurfaceView.getHolder().getSurface());
                             player.setPlayWhenReady(playWhenReady);
                         } catch (Exception e) {
-                            Toast.makeText(PlayVideoActivity.this, "Cố lỗi xảy ra, xin vui lòng thử lại !", Toast.LENGTH_SHORT).show();
-                            PlayVideoActivity.this.finish();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(PlayVideoActivity.this, "Cố lỗi xảy ra, xin vui lòng thử lại !", Toast.LENGTH_SHORT).show();
+                                    PlayVideoActivity.this.finish();
+                                }
+                            });
                         }
 
                     }

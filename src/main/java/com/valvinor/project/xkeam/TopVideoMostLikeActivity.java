@@ -115,15 +115,16 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
         btnGO.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              // An unchanged page number means "next page", so it is advanced before loading. A
-              // different number jumps to that page. The start offset is page * 20, so page 3
-              // requests from index 60.
-              if(currentPage== Integer.parseInt(txtPage.getText().toString())){
+              // An unchanged (or emptied) page number means "next page", so it is advanced before
+              // loading. A different number jumps to that page. The start offset is page * 20, so
+              // page 3 requests from index 60.
+              String typed = txtPage.getText().toString().trim();
+              if(typed.isEmpty() || currentPage== Integer.parseInt(typed)){
                   currentPage++;
                   txtPage.setText(""+currentPage);
                   loadData(currentPage*20);
               }else{
-                  currentPage=Integer.parseInt(txtPage.getText().toString());
+                  currentPage=Integer.parseInt(typed);
                   loadData(currentPage*20);
               }
             }
@@ -210,6 +211,10 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
 
                     mVideoAdapter = new ListNewExploreVideoAdapter(TopVideoMostLikeActivity.this, R.layout.list_explore_video_item, temp);
                     mVideoList.setAdapter(mVideoAdapter);
+                    if (mVideoList.getFooterViewsCount() == 0) {
+                        mVideoList.addFooterView(mFooterLoadMore);
+                    }
+                    mVideoList.setOnScrollListener(new EndlessScrollListener());
                 }
             }
         });
@@ -347,6 +352,16 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // Loads the next batch when the end comes within visibleThreshold rows, once per
+            // growth of the list.
+            if (loading && totalItemCount > previousTotal) {
+                loading = false;
+                previousTotal = totalItemCount;
+            }
+            if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
+                loadMoreData();
+                loading = true;
+            }
         }
 
         @Override
