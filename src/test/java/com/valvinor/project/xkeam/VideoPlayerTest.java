@@ -1,0 +1,237 @@
+package com.valvinor.project.xkeam;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quatador.protobuff.model.PListVideosResponseOuterClass.PListVideosResponse;
+import com.quatador.protobuff.model.PUserInfoOuterClass.PUserInfo;
+import com.valvinor.project.xkeam.fragment.profile.FragmentMyVideo;
+import com.valvinor.project.xkeam.model.User;
+import com.valvinor.project.xkeam.model.VideoEntity;
+import com.valvinor.project.xkeam.widget.view.SurfaceVideoView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * V1-V3, V7-V9: the player screen, opened from a list.
+ */
+public class VideoPlayerTest extends VideoTest {
+
+    /** Opens the video the list row's thumbnail shows; returns the player, its video playing. */
+    static VideoPlayerActivity open(View thumbnail) {
+        thumbnail.performClick();
+        Intent intent = started();
+        assertEquals(VideoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        VideoPlayerActivity player = start(VideoPlayerActivity.class, intent);
+        final SurfaceVideoView view = (SurfaceVideoView) player.findViewById(R.id.videoview);
+        surfaceCreated(view);
+        waitFor("playing", view::isPlaying);
+        return player;
+    }
+
+    /** The first video of the hot ranking (v3, by minh_tran) in the player. */
+    static VideoPlayerActivity openFromRanking() {
+        ExploreHotVideoActivity list = start(ExploreHotVideoActivity.class, new Intent());
+        final ListView lv = (ListView) list.findViewById(R.id.list);
+        waitFor("hot videos", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+        return open(rows(lv).get(0).findViewById(R.id.image_thumbnail_1));
+    }
+
+    /** The grid of a user's own videos on their profile, loaded. */
+    static ListView profileGrid(NewProfileActivity profile) {
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentMyVideo) {
+                final ListView grid = (ListView) f.getView().findViewById(R.id.list);
+                waitFor("profile videos", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+                return grid;
+            }
+        }
+        throw new AssertionError("no video grid");
+    }
+
+    static NewProfileActivity profile(String id) {
+        User user = new User();
+        user.setId(id);
+        return start(NewProfileActivity.class, new Intent().putExtra("user", user));
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Leaves the player with Back and hands its result to the screen that opened it. */
+    static void back(VideoPlayerActivity player, Activity opener) {
+        player.onBackPressed();
+        shadowOf(opener).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+    }
+
+    @Test
+    public void v1_watchesAVideoStreamedThroughTheLocalProxyInALoop() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        final AtomicInteger players = new AtomicInteger();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.incrementAndGet());
+        // liked by another user after the list was read: the player shows the fresh count
+        ExploreHotVideoActivity list = start(ExploreHotVideoActivity.class, new Intent());
+        final ListView lv = (ListView) list.findViewById(R.id.list);
+        waitFor("hot videos", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+        call("POST", "/users/1002/videos/v3/rating?type=like", signInToken("minh_tran", "matkhau456"), new byte[0]);
+        VideoPlayerActivity player = open(rows(lv).get(0).findViewById(R.id.image_thumbnail_1));
+        assertEquals("v3", ((VideoEntity) player.getIntent().getSerializableExtra("video_entity")).getId());
+
+        // what the media player reads from the proxy is the backend's video, fetched trunk by trunk
+        byte[] got = read(new URL("http://127.0.0.1:8765/v3.mp4").openStream());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/media/videos/v3.mp4")), got);
+
+        final SurfaceVideoView view = (SurfaceVideoView) player.findViewById(R.id.videoview);
+        final int before = players.get();
+        waitFor("played again from the start", () -> players.get() > before && view.isPlaying());
+
+        waitFor("info refreshed", () -> text(player, R.id.text_like_count).equals("5"));
+        assertEquals("Minh Trần", text(player, R.id.text_name));
+        assertEquals("Có 4 bình luận", text(player, R.id.text_comment_count));
+    }
+
+    /** A seek asks the proxy for a byte range: it answers with that range of the video. */
+    @Test
+    public void proxyAnswersARangeFromItsOffset() throws Exception {
+        openFromRanking();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/v3.mp4").openConnection();
+        c.setRequestProperty("Range", "bytes=200000-");
+        byte[] all = Files.readAllBytes(Paths.get("stubs/backend/media/videos/v3.mp4"));
+        assertEquals(206, c.getResponseCode());
+        assertEquals("bytes 200000-" + (all.length - 1) + "/" + all.length, c.getHeaderField("Content-Range"));
+        assertArrayEquals(Arrays.copyOfRange(all, 200000, all.length), read(c.getInputStream()));
+    }
+
+    @Test
+    public void v2_unlikesAVideoAndTheProfileListShowsTheNewCount() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        NewProfileActivity profile = profile("1002");
+        View row = rows(profileGrid(profile)).get(0);
+        VideoPlayerActivity player = open(row.findViewById(R.id.image_thumbnail_1));
+        assertEquals("2", text(player, R.id.text_like_count));
+
+        player.findViewById(R.id.image_heart).performClick();
+        assertEquals("1", text(player, R.id.text_like_count));
+        waitFor("unliked at the server", () -> videoInfo("v1", "1001").getLikeCount() == 1);
+        assertEquals(0, videoInfo("v1", "1001").getUserLike());
+
+        back(player, profile);
+        assertEquals("1", ((TextView) rows(profileGrid(profile)).get(0).findViewById(R.id.text_count_1)).getText().toString());
+    }
+
+    @Test
+    public void v3_followsAndUnfollowsTheUploader() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        VideoPlayerActivity player = openFromRanking();
+        TextView follow = (TextView) player.findViewById(R.id.button_follow);
+        waitFor("follow state", () -> follow.getText().toString().equals("Đang theo dõi"));
+
+        follow.performClick();
+        waitFor("unfollowed", () -> follow.getText().toString().equals("Theo dõi"));
+        assertEquals(-1, PUserInfo.parseFrom(call("GET", "/users/1002/info?viewId=1001", null, null)).getStatus());
+
+        follow.performClick();
+        waitFor("followed", () -> follow.getText().toString().equals("Đang theo dõi"));
+        assertEquals(2, PUserInfo.parseFrom(call("GET", "/users/1002/info?viewId=1001", null, null)).getStatus());
+    }
+
+    @Test
+    public void v7_sharesTheStreamedVideoAndTheShareIsRecorded() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        VideoPlayerActivity player = openFromRanking();
+        read(new URL("http://127.0.0.1:8765/v3.mp4").openStream());
+
+        player.findViewById(R.id.image_share).performClick();
+        waitFor("share dialog", () -> dialog() != null && dialog().isShowing());
+        dialog().findViewById(R.id.layout_share_more).performClick();
+        Intent chooser = started();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        waitFor("share recorded", () -> PListVideosResponse.parseFrom(
+                call("GET", "/users/1001/videos/shared?last=-2&length=20&viewId=1001", null, null)).getVideosCount() == 1);
+    }
+
+    @Test
+    public void v8_reportsTheVideo() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        VideoPlayerActivity player = openFromRanking();
+        player.findViewById(R.id.image_more).performClick();
+        clickSheet(player, "Báo cáo vi phạm");
+        AlertDialog report = (AlertDialog) dialog();
+        ((EditText) findFirst(report.getWindow().getDecorView(), EditText.class)).setText("spam");
+        report.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("thanks", () -> "Cảm ơn bạn đã làm trong sạch app!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("video v3 by 1001: spam"), backend.BackendServer.reports());
+    }
+
+    @Test
+    public void v9_deletesMyOwnVideoAndItLeavesMyProfile() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        NewProfileActivity profile = profile("1001");
+        final ListView grid = profileGrid(profile);
+        VideoPlayerActivity player = open(rows(grid).get(0).findViewById(R.id.image_thumbnail_1));
+        String id = ((VideoEntity) player.getIntent().getSerializableExtra("video_entity")).getId();
+
+        player.findViewById(R.id.image_more).performClick();
+        clickSheet(player, "Xóa video");
+        ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("deleted at the server", () -> PListVideosResponse.parseFrom(
+                call("GET", "/users/1001/videos?last=-2&length=18&viewId=1001", null, null)).getVideosCount() == 1);
+
+        shadowOf(profile).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        assertEquals("v7", id);
+        assertEquals("v2", ((VideoEntity) ((List<?>) grid.getAdapter().getItem(0)).get(0)).getId());
+    }
+
+    /** A video deleted meanwhile: the player says so and closes. */
+    @Test
+    public void aDeletedVideoClosesThePlayer() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        ExploreHotVideoActivity list = start(ExploreHotVideoActivity.class, new Intent());
+        final ListView lv = (ListView) list.findViewById(R.id.list);
+        waitFor("hot videos", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+        call("POST", "/users/1002/videos/v3/delete", signInToken("minh_tran", "matkhau456"), new byte[0]);
+        rows(lv).get(0).findViewById(R.id.image_thumbnail_1).performClick();
+        VideoPlayerActivity player = start(VideoPlayerActivity.class, started());
+        waitFor("closed", player::isFinishing);
+        assertEquals("Video đã bị xóa!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** An expired session: liking signs out and goes back to the main screen. */
+    @Test
+    public void anExpiredSessionSignsOutOnLike() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        VideoPlayerActivity player = openFromRanking();
+        backend.BackendServer.reset();
+        player.findViewById(R.id.image_heart).performClick();
+        waitFor("signed out", () -> !app().isUserLoggedIn());
+        Intent main;
+        while ((main = started()) != null && !main.getComponent().getClassName().equals(MainActivity.class.getName())) {
+        }
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+    }
+}
