@@ -248,10 +248,12 @@ public class VideoFeedTest extends VideoTest {
         // the box shows page 0: GO goes to page 1, an empty box goes on to page 2
         EditText page = (EditText) top.findViewById(R.id.txt_page);
         top.findViewById(R.id.btn_go).performClick();
-        waitFor("page 1", () -> videos(list).size() == 19 && "1".equals(page.getText().toString()));
+        assertEquals("1", page.getText().toString());
+        waitFor("page 1", () -> videos(list).size() == 19 && !videos(list).contains("v8"));
         page.setText("");
         top.findViewById(R.id.btn_go).performClick();
-        waitFor("page 2", () -> videos(list).size() == 12 && "2".equals(page.getText().toString()));
+        assertEquals("2", page.getText().toString());
+        waitFor("page 2", () -> videos(list).size() == 12);
 
         // page 0 typed again, then scrolled to its end: the next 20 are added
         page.setText("0");

@@ -31,8 +31,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,12 +50,15 @@ public class VideoPlayerTest extends VideoTest {
         return player;
     }
 
-    /** The first video of the hot ranking (v3, by minh_tran) in the player. */
-    static VideoPlayerActivity openFromRanking() {
-        ExploreHotVideoActivity list = start(ExploreHotVideoActivity.class, new Intent());
-        final ListView lv = (ListView) list.findViewById(R.id.list);
+    /** The hot ranking, loaded: its first video is v3, by minh_tran. */
+    static ListView ranking() {
+        final ListView lv = (ListView) start(ExploreHotVideoActivity.class, new Intent()).findViewById(R.id.list);
         waitFor("hot videos", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
-        return open(rows(lv).get(0).findViewById(R.id.image_thumbnail_1));
+        return lv;
+    }
+
+    static VideoPlayerActivity openFromRanking() {
+        return open(rows(ranking()).get(0).findViewById(R.id.image_thumbnail_1));
     }
 
     /** The grid of a user's own videos on their profile, loaded. */
@@ -82,9 +83,8 @@ public class VideoPlayerTest extends VideoTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Leaves the player with Back and hands its result to the screen that opened it. */
-    static void back(VideoPlayerActivity player, Activity opener) {
-        player.onBackPressed();
+    /** Hands the player's result to the screen that opened it. */
+    static void result(VideoPlayerActivity player, Activity opener) {
         shadowOf(opener).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
     }
 
@@ -94,9 +94,7 @@ public class VideoPlayerTest extends VideoTest {
         final AtomicInteger players = new AtomicInteger();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.incrementAndGet());
         // liked by another user after the list was read: the player shows the fresh count
-        ExploreHotVideoActivity list = start(ExploreHotVideoActivity.class, new Intent());
-        final ListView lv = (ListView) list.findViewById(R.id.list);
-        waitFor("hot videos", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+        ListView lv = ranking();
         call("POST", "/users/1002/videos/v3/rating?type=like", signInToken("minh_tran", "matkhau456"), new byte[0]);
         VideoPlayerActivity player = open(rows(lv).get(0).findViewById(R.id.image_thumbnail_1));
         assertEquals("v3", ((VideoEntity) player.getIntent().getSerializableExtra("video_entity")).getId());
@@ -139,7 +137,8 @@ public class VideoPlayerTest extends VideoTest {
         waitFor("unliked at the server", () -> videoInfo("v1", "1001").getLikeCount() == 1);
         assertEquals(0, videoInfo("v1", "1001").getUserLike());
 
-        back(player, profile);
+        player.onBackPressed();
+        result(player, profile);
         assertEquals("1", ((TextView) rows(profileGrid(profile)).get(0).findViewById(R.id.text_count_1)).getText().toString());
     }
 
@@ -201,7 +200,7 @@ public class VideoPlayerTest extends VideoTest {
         waitFor("deleted at the server", () -> PListVideosResponse.parseFrom(
                 call("GET", "/users/1001/videos?last=-2&length=18&viewId=1001", null, null)).getVideosCount() == 1);
 
-        shadowOf(profile).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+        result(player, profile);
         assertEquals("v7", id);
         assertEquals("v2", ((VideoEntity) ((List<?>) grid.getAdapter().getItem(0)).get(0)).getId());
     }
@@ -210,9 +209,7 @@ public class VideoPlayerTest extends VideoTest {
     @Test
     public void aDeletedVideoClosesThePlayer() throws Exception {
         signIn("an_nguyen", "matkhau123");
-        ExploreHotVideoActivity list = start(ExploreHotVideoActivity.class, new Intent());
-        final ListView lv = (ListView) list.findViewById(R.id.list);
-        waitFor("hot videos", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 1);
+        ListView lv = ranking();
         call("POST", "/users/1002/videos/v3/delete", signInToken("minh_tran", "matkhau456"), new byte[0]);
         rows(lv).get(0).findViewById(R.id.image_thumbnail_1).performClick();
         VideoPlayerActivity player = start(VideoPlayerActivity.class, started());
@@ -228,10 +225,10 @@ public class VideoPlayerTest extends VideoTest {
         backend.BackendServer.reset();
         player.findViewById(R.id.image_heart).performClick();
         waitFor("signed out", () -> !app().isUserLoggedIn());
-        Intent main;
-        while ((main = started()) != null && !main.getComponent().getClassName().equals(MainActivity.class.getName())) {
+        Intent main = started();
+        while (main != null && !main.getComponent().getClassName().equals(MainActivity.class.getName())) {
+            main = started();
         }
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-
     }
 }

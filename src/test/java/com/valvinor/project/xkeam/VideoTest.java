@@ -140,7 +140,7 @@ public abstract class VideoTest extends BackendTestBase {
         }
     }
 
-    /** All views with exactly this text under root, in the activity or its latest dialog. */
+    /** All views showing exactly this text under root. */
     static List<TextView> texts(View root, String text) {
         List<TextView> found = new ArrayList<>();
         collect(root, text, found);
