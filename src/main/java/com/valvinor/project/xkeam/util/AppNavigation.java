@@ -437,8 +437,8 @@ public class AppNavigation {
         bundle.putInt("camera_id", cameraId);
         bundle.putInt("frame_rate", frameRate);
         bundle.putInt("key_orientation", orientation);
-        bundle.putString("effect_name", filterName);
-        bundle.putString("filter_name", effectName);
+        bundle.putString("effect_name", effectName);
+        bundle.putString("filter_name", filterName);
         bundle.putLong("audio_event", eventID);
         intent.putExtras(bundle);
         context.startActivity(intent);
