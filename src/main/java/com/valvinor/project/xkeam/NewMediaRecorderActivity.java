@@ -991,7 +991,7 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
 
         if (currentSelect == 1) {
             FilterEffectInfo effectItemm = mAdapterEffect.getItem(index);
-            filterName = effectItemm.getName();
+            effectName = effectItemm.getName();
 
             if (index > 0) {
                 if (isBeauty) {
