@@ -3272,7 +3272,7 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
     private void pauseRecord() {
         updateStatusMenuFilterEffect(true);
         mProgressView.addNewPoint();
-        mPreviewButton.setVisibility(View.GONE);
+        mPreviewButton.setVisibility(View.VISIBLE);
         mDeleteButton.setVisibility(View.VISIBLE);
 
         mPausedTime += (System.currentTimeMillis() - mRecordTime);
@@ -3375,7 +3375,7 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
             mNumberPart.setVisibility(View.GONE);
             mProgressView.setVisibility(View.GONE);
             mNavigationButton.setVisibility(View.VISIBLE);
-            if (eventID > -1) {
+            if (eventID == -1) {
                 mOpenAudioRecommend.setVisibility(View.VISIBLE);
             }
 
