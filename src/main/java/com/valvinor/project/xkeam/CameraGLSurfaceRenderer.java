@@ -15,8 +15,11 @@ import com.valvinor.project.xkeam.gles.SquareTextureMovieEncoder;
 import com.valvinor.project.xkeam.gles.Texture2dProgram;
 import com.valvinor.project.xkeam.util.OnRecordingComplete;
 import com.valvinor.project.xkeam.util.StorageUtils;
+import com.valvinor.project.xkeam.util.VideoProcessingEngine;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.PrintWriter;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -32,6 +35,8 @@ import javax.microedition.khronos.opengles.GL10;
  * starts the encoder on the current part file; with it cleared, RECORDING_ON stops and reports the
  * end through OnRecordingComplete (on the GL thread), while a pause (RECORDING_OFF_TEMPORARY) or a
  * cancel (RECORDING_CANCEL) stops without the callback. A pause moves on to the next part file.
+ * At the end of a take of several parts, the parts are joined (ffmpeg concat, stream copy) into
+ * &lt;temp&gt;/&lt;millis&gt;.mp4, which getOutputFile then names.
  * <p>
  * The setters are called on the GL thread (GLSurfaceView.queueEvent), except setStartRecording,
  * which the song's start also calls.
@@ -320,6 +325,7 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
                     // Returns once the file is complete, so the preview can read it.
                     mVideoEncoder.stopRecording();
                     mRecordingStatus = RECORDING_OFF;
+                    joinParts();
                     mOnRecordingComplete.onRecordComplete();
                     break;
                 case RECORDING_OFF_TEMPORARY:
@@ -336,6 +342,32 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
         // picked up without further calls.
         mVideoEncoder.setTextureId(mTextureId);
         mVideoEncoder.frameAvailable(mSurfaceTexture);
+    }
+
+    /**
+     * Joins parts 0..current of the take into one file and makes it the output; with a single
+     * part, or if the join fails, the output stays the last part.
+     */
+    private void joinParts() {
+        if (mKey == 0) {
+            return;
+        }
+        File list = new File(StorageUtils.getTempVideoStorageDirectory(), mCurrentMillies + "_parts.txt");
+        File joined = new File(StorageUtils.getTempVideoStorageDirectory(), mCurrentMillies + ".mp4");
+        try {
+            PrintWriter writer = new PrintWriter(list);
+            for (int i = 0; i <= mKey; i++) {
+                writer.println("file '" + partFile(i).getAbsolutePath() + "'");
+            }
+            writer.close();
+        } catch (FileNotFoundException e) {
+            Log.e(TAG, "joinParts", e);
+            return;
+        }
+        if (VideoProcessingEngine.run("ffmpeg -f concat -i " + list.getAbsolutePath() + " -codec copy -y "
+                + joined.getAbsolutePath()) == 0) {
+            currentOutputFile = joined;
+        }
     }
 
     private void buildRect() {
