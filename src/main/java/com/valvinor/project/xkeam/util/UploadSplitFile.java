@@ -90,7 +90,7 @@ public class UploadSplitFile {
             conn.setRequestMethod("POST");
 
             conn.setRequestProperty("Connection", "Keep-Alive");
-            conn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
+            conn.addRequestProperty("X-KEAM-USER-TOKEN", MyApplication.getInstance().getUserProfile().getUserToken());
             conn.addRequestProperty("app_version", "android_" + DeviceUtils.getVersionCode(context));
 
             conn.setRequestProperty("ENCTYPE", "multipart/form-data");
@@ -249,7 +249,7 @@ public class UploadSplitFile {
             FileInputStream fis = new FileInputStream(videoFile);
             byte[] videoData = IOUtils.toByteArray(fis);
 
-            File file = new File(md5);
+            File file = new File(StorageUtils.getTempVideoStorageDirectory(), md5);
             StorageUtils.deleteDirectory(file);
             file.mkdirs();
             int trunks = (videoData.length - 1) / _128K + 1;
@@ -267,7 +267,7 @@ public class UploadSplitFile {
                     .build();
 
             HttpURLConnection conn = (HttpURLConnection) new URL(getRedirectBaseLink(context, BASE_UPLOAD_URL + "/notify/upload/videos")).openConnection();
-            conn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
+            conn.addRequestProperty("X-KEAM-USER-TOKEN", mApp.getUserProfile().getUserToken());
             conn.addRequestProperty("app_version", "android_" + DeviceUtils.getVersionCode(context));
             Logger.d("device_model: " + DeviceUtils.getDeviceModel());
             Logger.d("os_version: " + Build.VERSION.SDK_INT);
@@ -280,6 +280,7 @@ public class UploadSplitFile {
             Logger.d("after_namefilter: " + filterAfterName);
 
             conn.addRequestProperty("before_namefilter", "android_" + filterName);
+            conn.addRequestProperty("name_effect", "android_" + effectName);
             conn.addRequestProperty("after_namefilter", "android_" + filterAfterName);
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
@@ -308,7 +309,7 @@ public class UploadSplitFile {
             if (trunksList.size() >= trunks) {
                 URL finishURL = new URL(getBaseUploadRedirectLink(context, tempVideoId) + "/finish");
                 HttpURLConnection finishConn = (HttpURLConnection) finishURL.openConnection();
-                finishConn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
+                finishConn.addRequestProperty("X-KEAM-USER-TOKEN", mApp.getUserProfile().getUserToken());
                 finishConn.setRequestMethod("POST");
                 finishConn.setDoOutput(true);
                 InputStream finishInputStream = finishConn.getInputStream();
