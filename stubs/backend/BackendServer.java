@@ -122,6 +122,7 @@ public class BackendServer implements HttpHandler {
     private final Map<String, String[]> devices = new HashMap<String, String[]>();
     private final List<String> reports = new ArrayList<String>();
     private final List<String> feedbacks = new ArrayList<String>();
+    private final List<String> uploadNames = new ArrayList<String>();
     private long lastId;
 
     // ------------------------------------------------------------------ start / stop
@@ -165,6 +166,13 @@ public class BackendServer implements HttpHandler {
     public static synchronized List<String> feedbacks() {
         synchronized (current) {
             return new ArrayList<String>(current.feedbacks);
+        }
+    }
+
+    /** The effect and filter names sent with each upload: "USER effect=E before=F after=G". */
+    public static synchronized List<String> uploadNames() {
+        synchronized (current) {
+            return new ArrayList<String>(current.uploadNames);
         }
     }
 
@@ -2083,8 +2091,10 @@ public class BackendServer implements HttpHandler {
 
     private Out uploadStart(Req r) throws IOException {
         PNotifyUpload info = PNotifyUpload.parseFrom(r.body);
-        User u = users.get(info.getUserId());
+        User u = auth(r, String.valueOf(info.getUserId()));
         if (u == null) return pb(code(PNotifyUploadResponse.newBuilder(), 401, "Hãy đăng nhập để tải video lên"));
+        uploadNames.add(u.id + " effect=" + r.header("name_effect") + " before=" + r.header("before_namefilter")
+                + " after=" + r.header("after_namefilter"));
         if (!audios.containsKey(info.getAudioId())) return pb(code(PNotifyUploadResponse.newBuilder(), 404, "Không tìm thấy bài hát"));
         if (info.getLength() <= 0 || info.getMd5().isEmpty()) return pb(code(PNotifyUploadResponse.newBuilder(), 400, "Thiếu md5 hoặc độ dài"));
         Upload up = null;
