@@ -96,7 +96,7 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
         if(mReturnListVideo == null || mReturnListVideo.getLast() < -3)
             return;
         mVideoLoader = new ProfileVideoLoader(mActivity,
-                ServiceEndpoint.GET_LIST_VIDEOS_LIKE,
+                ServiceEndpoint.GET_USER_VIDEO,
                 mApp.getUserProfile().getId(),mReturnListVideo.getLast(), new OnProcessDoneListener<ReturnListVideo>() {
             @Override
             public void onSuccess(final ReturnListVideo returnListVideo) {
@@ -128,6 +128,7 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
                 mReturnListVideo.getVideoList(),
                 this);
         mList.setAdapter(mVideoAdapter);
+        mList.setOnScrollListener(new EndlessScrollListener());
         mVideoAdapter.notifyDataSetChanged();
     }
 
