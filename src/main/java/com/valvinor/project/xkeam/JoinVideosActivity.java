@@ -271,6 +271,14 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The grids report every tap as a selection, so a second tap on a chosen video
+                // takes it out again.
+                for (SelectVideo selected : videoPaths) {
+                    if (selected.getPath().equals(path.getPath())) {
+                        removeVideoToMerge(path);
+                        return;
+                    }
+                }
                 if (videoPaths.size() == 5) {
                     NotificationUtils.showToast(JoinVideosActivity.this, "Không thể ghép quá 5 videos");
                 } else {
