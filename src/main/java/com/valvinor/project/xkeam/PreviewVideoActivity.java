@@ -156,6 +156,17 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
             @Override
             public void handleMessage(Message msg) {
                 if (msg.what == HANDLE_NEXT_VIDEO) {
+                    // The part's window is over: the next part plays, as if its row were tapped.
+                    if (mIndex + 1 < mVideoPaths.size()) {
+                        for (VideoPathInfo info : mVideoPaths) {
+                            info.setStatus(false);
+                            info.setPlaying(false);
+                        }
+                        mVideoPaths.get(mIndex + 1).setStatus(true);
+                        mVideoPaths.get(mIndex + 1).setPlaying(true);
+                        mAdapter.notifyDataSetChanged();
+                        initVideoView(mIndex + 1);
+                    }
                 }
             }
         };
