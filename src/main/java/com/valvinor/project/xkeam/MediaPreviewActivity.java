@@ -387,8 +387,7 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
                 String name = getIntent().getStringExtra("extra.key.local.video.username");
                 if (name == null) {
                     mIvWatermarkUsername.setVisibility(View.GONE);
-                    return;
-                }
+                } else {
                 /// 2. Save username to file
                 MuvikManager.getInstance().saveUsernameToImage(this, name);
 
@@ -402,6 +401,7 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else {
                     mIvWatermarkUsername.setVisibility(View.GONE);
+                }
                 }
 
             } else {
