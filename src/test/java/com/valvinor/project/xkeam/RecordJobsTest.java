@@ -15,6 +15,7 @@ import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -84,6 +85,10 @@ public class RecordJobsTest extends BackendTestBase {
 
     @Before
     public void media() {
+        host();
+    }
+
+    static void host() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ConfigurationInfo gles2 = new ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;
@@ -129,6 +134,14 @@ public class RecordJobsTest extends BackendTestBase {
         return path;
     }
 
+    /** The next screen of the given type that a started, waiting while the app works. */
+    static Intent started(Activity a, Class<? extends Activity> type) {
+        final Intent[] next = new Intent[1];
+        waitFor(type.getSimpleName(), () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(type.getName()));
+        return next[0];
+    }
+
     static void idle(long ms) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
@@ -140,9 +153,7 @@ public class RecordJobsTest extends BackendTestBase {
     /** The recorder tab of the app's main screen, reached from the start. */
     static NewMediaRecorderActivity recorderTab() {
         final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        final Intent[] next = new Intent[1];
-        waitFor("MainActivity started", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(splash, MainActivity.class)).setup().get();
         main.getTabHost().setCurrentTab(2);
         return (NewMediaRecorderActivity) main.getLocalActivityManager().getCurrentActivity();
     }
@@ -163,22 +174,29 @@ public class RecordJobsTest extends BackendTestBase {
         waitFor("song playing in the list", song::isPlaying);
         File mp3 = new File(StorageUtils.getAudioPath(song));
         assertTrue(Util.checkMd5(mp3));
-        assertEquals(FileUtils.readFileToString(new File("stubs/backend/media/lyrics/a1.lrc"), "UTF-8"),
-                FileUtils.readFileToString(new File(StorageUtils.getLyricPath(song)), "UTF-8"));
 
+        EditText search = (EditText) rec.findViewById(R.id.text_search);
+        search.setText("dance");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitFor("found sounds", () -> hot.getAdapter().getCount() == 2);
+        AudioEntity found = (AudioEntity) hot.getAdapter().getItem(0);
+        assertEquals("Phố đêm", found.getTitle());
         hot.getAdapter().getView(0, null, hot).findViewById(R.id.layout_text).performClick();
         final ViewGroup lyric = (ViewGroup) rec.findViewById(R.id.layout_lrc);
         waitFor("song ready to record", () -> lyric.getChildCount() == 1);
         assertEquals(View.GONE, rec.findViewById(R.id.layout_recommend_audio).getVisibility());
         assertTrue(lyric.getChildAt(0) instanceof LrcView);
+        assertTrue(Util.checkMd5(new File(StorageUtils.getAudioPath(found))));
+        assertEquals(FileUtils.readFileToString(new File("stubs/backend/media/lyrics/a3.lrc"), "UTF-8"),
+                FileUtils.readFileToString(new File(StorageUtils.getLyricPath(found)), "UTF-8"));
         assertEquals(R.drawable.btn_record,
                 shadowOf(rec.findViewById(R.id.record_controller).getBackground()).getCreatedFromResId());
     }
 
     /** The recorder opened with a sound, as "record with this sound" opens it. */
-    static NewMediaRecorderActivity recorder(AudioEntity song) {
+    static NewMediaRecorderActivity recorder(AudioEntity song, long event) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMediaRecorderActivity.class)
-                .putExtra("audio_entity", song).putExtra("key_with_audio", true);
+                .putExtra("audio_entity", song).putExtra("key_with_audio", true).putExtra("audio_event", event);
         return Robolectric.buildActivity(NewMediaRecorderActivity.class, intent).setup().get();
     }
 
@@ -218,8 +236,8 @@ public class RecordJobsTest extends BackendTestBase {
     }
 
     /** The recorder with song 1 loaded and its preview surface up. */
-    static NewMediaRecorderActivity readyRecorder() throws Exception {
-        NewMediaRecorderActivity rec = recorder(audio(1));
+    static NewMediaRecorderActivity readyRecorder(long event) throws Exception {
+        NewMediaRecorderActivity rec = recorder(audio(1), event);
         waitFor("song ready", () -> ((ViewGroup) rec.findViewById(R.id.layout_lrc)).getChildCount() == 1);
         frame(rec);
         return rec;
@@ -253,7 +271,7 @@ public class RecordJobsTest extends BackendTestBase {
 
     @Test
     public void r2RecordsInSegmentsWithAnEffectThenOpensThePreviewOfTheWholeTake() throws Exception {
-        NewMediaRecorderActivity rec = readyRecorder();
+        NewMediaRecorderActivity rec = readyRecorder(-1);
         rec.findViewById(R.id.layoutEffectImage).performClick();
         tapItem(rec, R.id.listEffect, 3, R.id.image);
 
@@ -274,8 +292,7 @@ public class RecordJobsTest extends BackendTestBase {
         idle(SONG_MS + 300);
         frame(rec);
 
-        Intent preview = shadowOf(rec).getNextStartedActivity();
-        assertEquals(MediaPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = started(rec, MediaPreviewActivity.class);
         assertEquals(SONG_MS + 300, preview.getIntExtra("record_duration", 0));
         assertEquals("Mirror", preview.getStringExtra("effect_name"));
         assertEquals("Original", preview.getStringExtra("filter_name"));
@@ -296,11 +313,12 @@ public class RecordJobsTest extends BackendTestBase {
 
     @Test
     public void r3ReviewsTheSegmentsOneAfterAnotherAndJoinsThem() throws Exception {
-        NewMediaRecorderActivity rec = readyRecorder();
+        NewMediaRecorderActivity rec = readyRecorder(-1);
         recordSegments(rec, 1000, 1000);
         File[] parts = recordedParts(rec, 2);
+        assertEquals(View.VISIBLE, rec.findViewById(R.id.previewButton).getVisibility());
         rec.findViewById(R.id.previewButton).performClick();
-        Intent review = shadowOf(rec).getNextStartedActivity();
+        Intent review = started(rec, PreviewVideoActivity.class);
         assertEquals(parts[0] + ";" + parts[1], review.getStringExtra("key_all_path"));
         assertEquals("recording", review.getStringExtra("key_finish_record"));
 
@@ -318,12 +336,9 @@ public class RecordJobsTest extends BackendTestBase {
         review.putExtra("key_finish_record", "completed");
         preview = Robolectric.buildActivity(PreviewVideoActivity.class, review).setup().get();
         preview.findViewById(R.id.button_merge_video).performClick();
-        final PreviewVideoActivity joining = preview;
-        final Intent[] next = new Intent[1];
-        waitFor("joined", () -> (next[0] = shadowOf(joining).getNextStartedActivity()) != null);
-        assertEquals(MediaPreviewActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(SONG_MS, next[0].getIntExtra("record_duration", 0));
-        assertEquals(parts[0].length() + parts[1].length(), new File(next[0].getStringExtra("video_output")).length());
+        Intent joined = started(preview, MediaPreviewActivity.class);
+        assertEquals(SONG_MS, joined.getIntExtra("record_duration", 0));
+        assertEquals(parts[0].length() + parts[1].length(), new File(joined.getStringExtra("video_output")).length());
     }
 
     /** The song as the recorder leaves it on the device. */
@@ -422,8 +437,7 @@ public class RecordJobsTest extends BackendTestBase {
         encoded(preview);
         String finalPath = ReflectionHelpers.getField(preview, "mFinalPath");
         assertEquals("Đã lưu vào " + finalPath, ShadowToast.getTextOfLatestToast());
-        assertEquals(NewMediaRecorderActivity.class.getName(),
-                shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        started(preview, NewMediaRecorderActivity.class);
         assertTrue(new File(finalPath.replace(".mp4", ".jpg")).length() > 0);
         List<LocalVideo> saved = MuvikManager.getInstance().retrieveLocalVideoHistory();
         assertEquals(1, saved.size());
@@ -446,8 +460,7 @@ public class RecordJobsTest extends BackendTestBase {
         GridView grid = (GridView) list.findViewById(R.id.list);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.image_thumbnail_1).performClick();
         idle(0);
-        Intent open = shadowOf(list).getNextStartedActivity();
-        return Robolectric.buildActivity(MediaPreviewActivity.class, open).setup().get();
+        return Robolectric.buildActivity(MediaPreviewActivity.class, started(list, MediaPreviewActivity.class)).setup().get();
     }
 
     @Test
@@ -482,7 +495,7 @@ public class RecordJobsTest extends BackendTestBase {
         ListView menu = (ListView) more.findViewById(R.id.list);
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
         ActivityController<LocalVideosActivity> listed = Robolectric.buildActivity(LocalVideosActivity.class,
-                shadowOf(more).getNextStartedActivity()).setup();
+                started(more, LocalVideosActivity.class)).setup();
         LocalVideosActivity list = listed.get();
         GridView grid = (GridView) list.findViewById(R.id.list);
         assertEquals(1, grid.getAdapter().getCount());
@@ -533,14 +546,12 @@ public class RecordJobsTest extends BackendTestBase {
         clip(new File(temp, "merge_0.mp4"));
         clip(new File(temp, "merge_1.mp4"), served);
         join.findViewById(R.id.button_ghep).performClick();
-        final Intent[] merge = new Intent[1];
-        waitFor("clips ready", () -> (merge[0] = shadowOf(join).getNextStartedActivity()) != null);
+        Intent merge = started(join, MergeVideoActivity.class);
         assertTrue(FileUtils.contentEquals(served, v2));
 
-        MergeVideoActivity merging = Robolectric.buildActivity(MergeVideoActivity.class, merge[0]).setup().get();
-        waitFor("joined", () -> (merge[0] = shadowOf(merging).getNextStartedActivity()) != null);
-        assertEquals(PlayVideoActivity.class.getName(), merge[0].getComponent().getClassName());
-        assertEquals(CLIP.length() + served.length(), new File(merge[0].getStringExtra("video_output")).length());
+        MergeVideoActivity merging = Robolectric.buildActivity(MergeVideoActivity.class, merge).setup().get();
+        Intent play = started(merging, PlayVideoActivity.class);
+        assertEquals(CLIP.length() + served.length(), new File(play.getStringExtra("video_output")).length());
     }
 
     @Test
@@ -563,14 +574,9 @@ public class RecordJobsTest extends BackendTestBase {
         // What the camera recorder writes on a device.
         clip(new File(take.getCurrentPart().mediaPath));
         idle(SONG_MS + 300);
-        final Intent[] preview = new Intent[1];
-        waitFor("preview", () -> {
-            idle(100);
-            return (preview[0] = shadowOf(rec).getNextStartedActivity()) != null;
-        });
-        assertEquals(MediaPreviewActivity.class.getName(), preview[0].getComponent().getClassName());
-        assertEquals(take.getOutputTempVideoPath(), preview[0].getStringExtra("video_output"));
-        assertEquals(SONG_MS + 300, preview[0].getIntExtra("record_duration", 0));
+        Intent preview = started(rec, MediaPreviewActivity.class);
+        assertEquals(take.getOutputTempVideoPath(), preview.getStringExtra("video_output"));
+        assertEquals(SONG_MS + 300, preview.getIntExtra("record_duration", 0));
         assertEquals(CLIP.length(), new File(take.getOutputTempVideoPath()).length());
     }
 }
