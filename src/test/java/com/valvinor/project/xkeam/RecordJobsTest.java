@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.pm.ConfigurationInfo;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -25,11 +25,10 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.valvinor.project.xkeam.adapter.ListRecordSoundAdapter;
-import com.valvinor.project.xkeam.adapter.ListVideoPartPreviewAdapter;
-
 import com.quatador.protobuff.model.PAudioInfoOuterClass;
 import com.quatador.protobuff.model.PListVideosResponseOuterClass;
+import com.valvinor.project.xkeam.adapter.ListRecordSoundAdapter;
+import com.valvinor.project.xkeam.adapter.ListVideoPartPreviewAdapter;
 import com.valvinor.project.xkeam.loader.ProtobufHelper;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.AudioEntity;
@@ -274,6 +273,8 @@ public class RecordJobsTest extends BackendTestBase {
         NewMediaRecorderActivity rec = readyRecorder(-1);
         rec.findViewById(R.id.layoutEffectImage).performClick();
         tapItem(rec, R.id.listEffect, 3, R.id.image);
+        rec.findViewById(R.id.layoutSwitchCamera).performClick();
+        frame(rec);
 
         rec.findViewById(R.id.record_controller).performClick();
         idle(0);
@@ -295,6 +296,7 @@ public class RecordJobsTest extends BackendTestBase {
         Intent preview = started(rec, MediaPreviewActivity.class);
         assertEquals(SONG_MS + 300, preview.getIntExtra("record_duration", 0));
         assertEquals("Mirror", preview.getStringExtra("effect_name"));
+        assertEquals(0, preview.getIntExtra("camera_id", 1));
         assertEquals("Original", preview.getStringExtra("filter_name"));
         File take = new File(preview.getStringExtra("video_output"));
         assertEquals(parts[0].getParentFile(), take.getParentFile());
