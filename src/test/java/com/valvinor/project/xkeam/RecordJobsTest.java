@@ -261,6 +261,10 @@ public class RecordJobsTest extends BackendTestBase {
     /** What the encoder wrote for parts 0..count-1 of the take on a device. */
     static File[] recordedParts(NewMediaRecorderActivity rec, int count) throws Exception {
         CameraGLSurfaceRenderer renderer = ReflectionHelpers.getField(rec, "mRenderer");
+        if (renderer.getVideoEncoder().isRecording()) {
+            // The encoder's own thread opens (and empties) the part being recorded.
+            waitFor("the encoder opened its part", () -> renderer.getOutputFile().exists());
+        }
         File[] parts = new File[count];
         for (int i = 0; i < count; i++) {
             parts[i] = clip(new File(StorageUtils.getTempVideoStorageDirectory(), renderer.getCurrentMillies() + "_" + i + ".mp4"));
