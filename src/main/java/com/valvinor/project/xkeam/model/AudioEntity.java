@@ -133,17 +133,11 @@ public class AudioEntity implements Serializable {
         this.level = level;
     }
 
-    public Date getTimeStamp() {
-        return timeStamp;
-    }
 
     public void setTimeStamp(Date timeStamp) {
         this.timeStamp = timeStamp;
     }
 
-    public String getUserUpLoad() {
-        return userUpLoad;
-    }
 
     public void setUserUpLoad(String userUpLoad) {
         this.userUpLoad = userUpLoad;

@@ -110,9 +110,6 @@ public class EventEntity implements Serializable {
         this.urlVideo = urlVideo;
     }
 
-    public List<String> getListWaterMask() {
-        return listWaterMask;
-    }
 
     public void setListWaterMask(List<String> listWaterMask) {
         this.listWaterMask = listWaterMask;

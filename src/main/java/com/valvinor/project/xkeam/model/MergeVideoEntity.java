@@ -15,9 +15,6 @@ public class MergeVideoEntity implements Serializable {
         this.mergePath = mergePath;
     }
 
-    public String getOriginalPath() {
-        return originalPath;
-    }
 
     public String getMergePath() {
         return mergePath;

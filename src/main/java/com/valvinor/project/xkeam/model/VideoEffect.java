@@ -48,9 +48,6 @@ public class VideoEffect {
         this.link = link;
     }
 
-    public int getFrameRate() {
-        return frameRate;
-    }
 
     public void setFrameRate(int frameRate) {
         this.frameRate = frameRate;

@@ -183,9 +183,6 @@ public class VideoEntity implements Serializable {
         this.publicVideo = publicVideo;
     }
 
-    public List<String> getHashTag() {
-        return hashTag;
-    }
 
     public void setHashTag(List<String> hashTag) {
         this.hashTag = hashTag;
@@ -199,9 +196,6 @@ public class VideoEntity implements Serializable {
         this.eventId = eventId;
     }
 
-    public String getImageGif() {
-        return imageGif;
-    }
 
     public void setImageGif(String imageGif) {
         this.imageGif = imageGif;

@@ -61,9 +61,6 @@ public class CustomProgressBar extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
 
     /**
      * Marks the end of the current segment at the current progress.
