@@ -7,16 +7,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.quatador.protobuff.model.PAccountInfoOuterClass;
-import com.quatador.protobuff.model.PSignupInfoOuterClass;
 import com.sun.net.httpserver.HttpServer;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
-import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.UserProfile;
 import com.valvinor.project.xkeam.util.MuvikManager;
-import com.valvinor.project.xkeam.util.Util;
 
-import org.apache.commons.io.IOUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -24,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,13 +107,7 @@ public abstract class AccountBaseTest extends BackendTestBase {
 
     /** Signs in at the backend with a Facebook id (as the app's Facebook step does) and keeps the credentials. */
     static UserProfile signInFacebook(String facebookId) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + "/account/signin").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(PSignupInfoOuterClass.PSignupInfo.newBuilder()
-                .setUsername(facebookId).setPassword("fb-token-" + facebookId).setProvider(2).build().toByteArray());
-        PAccountInfoOuterClass.PAccountInfo info = PAccountInfoOuterClass.PAccountInfo.parseFrom(
-                Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream())));
-        UserProfile profile = MuvikManager.getInstance().convertToUserProfile(app(), info);
+        UserProfile profile = MuvikManager.getInstance().convertToUserProfile(app(), session(facebookId, "fb-token-" + facebookId, 2));
         PreferenceUtil.storeUserCredentials(app(), profile);
         app().setUserProfile(profile);
         return profile;

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.pm.Signature;
 import android.hardware.Camera;
 
-import com.quatador.protobuff.model.PAccountInfoOuterClass;
-import com.quatador.protobuff.model.PSignupInfoOuterClass;
+import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
+import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
+import com.quatador.protobuff.model.PNotifyUploadResponseOuterClass.PNotifyUploadResponse;
+import com.quatador.protobuff.model.PSignupInfoOuterClass.PSignupInfo;
+import com.quatador.protobuff.model.PVideoInfoOuterClass.PVideoInfo;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.UserProfile;
@@ -19,11 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,17 +62,51 @@ public abstract class BackendTestBase {
      * keeps the credentials where the app keeps them (prefs and MyApplication).
      */
     protected static UserProfile signIn(String userName, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + "/account/signin").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(PSignupInfoOuterClass.PSignupInfo.newBuilder()
-                .setUsername(userName).setPassword(password).setProvider(0).build().toByteArray());
-        PAccountInfoOuterClass.PAccountInfo info = PAccountInfoOuterClass.PAccountInfo.parseFrom(
-                Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream())));
+        PAccountInfo info = session(userName, password, 0);
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         UserProfile profile = MuvikManager.getInstance().convertToUserProfile(app, info);
         PreferenceUtil.storeUserCredentials(app, profile);
         app.setUserProfile(profile);
         return profile;
+    }
+
+    /**
+     * A session at the server only, not in the app (provider 0: user name and password; 2:
+     * Facebook, a first one makes the account).
+     */
+    protected static PAccountInfo session(String name, String password, int provider) throws Exception {
+        return PAccountInfo.parseFrom(post("/account/signin", null, null, PSignupInfo.newBuilder()
+                .setUsername(name).setPassword(password).setProvider(provider).build().toByteArray()));
+    }
+
+    /** Uploads a one-trunk video of the user as the recorder does (with the user's token); returns its id. */
+    protected static String upload(PAccountInfo user, int audioId, String description, byte[] data) throws Exception {
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        String temp = PNotifyUploadResponse.parseFrom(post("/users/notify/upload/videos", user.getUserToken(), null,
+                PNotifyUpload.newBuilder().setUserId(user.getId()).setAudioId(audioId).setOs("android").setMd5(md5)
+                        .setLength(data.length).setDescription(description).build().toByteArray())).getTempVideoId();
+        ByteArrayOutputStream part = new ByteArrayOutputStream();
+        part.write("--xk\r\nContent-Disposition: form-data; name=\"video\"; filename=\"v.mp4\"\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+        part.write(data);
+        part.write("\r\n--xk--\r\n".getBytes(StandardCharsets.UTF_8));
+        PVideoInfo video = PVideoInfo.parseFrom(post("/users/upload/videos/" + temp + "/trunks/0", user.getUserToken(),
+                "multipart/form-data; boundary=xk", part.toByteArray()));
+        assertEquals(video.getResponseMessage(), 200, video.getResponseCode());
+        return video.getId();
+    }
+
+    /** A POST to the backend's API; the reply unzipped. */
+    private static byte[] post(String path, String token, String contentType, byte[] body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + path).openConnection();
+        c.setDoOutput(true);
+        if (token != null) {
+            c.setRequestProperty("X-KEAM-USER-TOKEN", token);
+        }
+        if (contentType != null) {
+            c.setRequestProperty("Content-Type", contentType);
+        }
+        c.getOutputStream().write(body);
+        return Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()));
     }
 
     /**

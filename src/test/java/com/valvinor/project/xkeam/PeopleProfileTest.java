@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.fragment.profile.FragmentMyVideo;
 import com.valvinor.project.xkeam.fragment.profile.FragmentMyVideoShare;
@@ -71,7 +72,10 @@ public class PeopleProfileTest extends PeopleTest {
 
     @Test
     public void profileVideosPageOnToTheEnd() throws Exception {
-        upload(1004, 19);
+        PAccountInfo huy = session("huy_le", "matkhau321", 0);
+        for (int i = 0; i < 19; i++) {
+            upload(huy, 1, "video " + i, ("video 1004 " + i).getBytes("UTF-8"));
+        }
         signIn("an_nguyen", "matkhau123");
         final NewProfileActivity p = loaded("1004");
         waitFor("the first page", () -> videos(p, FragmentMyVideo.class).size() == 18);

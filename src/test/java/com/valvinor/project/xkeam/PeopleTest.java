@@ -9,9 +9,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
-import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
-import com.quatador.protobuff.model.PNotifyUploadResponseOuterClass.PNotifyUploadResponse;
-import com.quatador.protobuff.model.PSignupInfoOuterClass.PSignupInfo;
 import com.quatador.protobuff.model.PUserInfoOuterClass.PUserInfo;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.User;
@@ -21,11 +18,8 @@ import org.apache.commons.io.IOUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,34 +133,9 @@ public abstract class PeopleTest extends BackendTestBase {
         return Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()));
     }
 
-    /** n new videos of the user, uploaded as the recorder does (one trunk each). */
-    static void upload(long owner, int n) throws Exception {
-        for (int i = 0; i < n; i++) {
-            byte[] data = ("video " + owner + " " + i).getBytes("UTF-8");
-            String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
-            String temp = PNotifyUploadResponse.parseFrom(call("POST", "/users/notify/upload/videos", null, null,
-                    PNotifyUpload.newBuilder().setUserId(owner).setAudioId(1).setMd5(md5).setLength(data.length)
-                            .setDescription("video " + i).build().toByteArray())).getTempVideoId();
-            ByteArrayOutputStream part = new ByteArrayOutputStream();
-            part.write("--part\r\nContent-Disposition: form-data; name=\"video\"\r\n\r\n".getBytes("UTF-8"));
-            part.write(data);
-            part.write("\r\n--part--\r\n".getBytes("UTF-8"));
-            call("POST", "/users/upload/videos/" + temp + "/trunks/0", null, "multipart/form-data; boundary=part", part.toByteArray());
-        }
-    }
-
     /** The user as the viewer sees them now: status, counts. */
     static PUserInfo info(long id, long viewer) throws Exception {
         return PUserInfo.parseFrom(call("GET", "/users/" + id + "/info?viewId=" + viewer, null));
-    }
-
-    /** A session at the server (provider 0: user name and password; 2: Facebook, a first one makes the account). */
-    static PAccountInfo session(String name, String password, int provider) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + "/account/signin").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(PSignupInfo.newBuilder().setUsername(name).setPassword(password)
-                .setProvider(provider).build().toByteArray());
-        return PAccountInfo.parseFrom(Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream())));
     }
 
     static PAccountInfo newAccount(String facebookId) throws Exception {

@@ -15,18 +15,13 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
-import com.quatador.protobuff.model.PNotifyUploadResponseOuterClass.PNotifyUploadResponse;
-import com.quatador.protobuff.model.PVideoInfoOuterClass.PVideoInfo;
+import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
 import com.valvinor.project.xkeam.fragment.audio.FragmentHotAudioVideo;
 import com.valvinor.project.xkeam.fragment.sound.FragmentFavoriteSounds;
 import com.valvinor.project.xkeam.fragment.sound.FragmentTrendingSounds;
-import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.model.VideoEntity;
-import com.valvinor.project.xkeam.util.Util;
 
-import org.apache.commons.io.IOUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -188,8 +178,9 @@ public class SoundDetailsTest extends SoundBaseTest {
 
     @Test
     public void videoDeletedInThePlayerLeavesThePageAfterALoadMore() throws Exception {
+        PAccountInfo minh = session("minh_tran", "matkhau456", 0);
         for (int i = 0; i < 16; i++) {
-            uploadVideo(1002, 2, ("clip " + i).getBytes());
+            upload(minh, 2, "clip", ("clip " + i).getBytes());
         }
         final NewAudioDetailsActivity details = openDetails("Mưa đêm");
         waitFor("first page", () -> videos(details, 1).size() == 15);
@@ -205,29 +196,6 @@ public class SoundDetailsTest extends SoundBaseTest {
         shadowOf(details).receiveResult(player, Activity.RESULT_OK, new Intent().putExtra("action", "delete").putExtra("video_id", first));
         assertEquals(17, videos(details, 1).size());
         assertFalse(videos(details, 1).contains(first));
-    }
-
-    /** Uploads a one-trunk video of the user to the sound, the way the recorder's upload does. */
-    static void uploadVideo(long user, int audio, byte[] data) throws Exception {
-        String md5 = new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)).toString(16);
-        byte[] body = PNotifyUpload.newBuilder().setUserId(user).setAudioId(audio).setMd5(String.format("%32s", md5).replace(' ', '0'))
-                .setLength(data.length).setDescription("clip").build().toByteArray();
-        String temp = PNotifyUploadResponse.parseFrom(post("/users/notify/upload/videos", null, body)).getTempVideoId();
-        ByteArrayOutputStream part = new ByteArrayOutputStream();
-        part.write("--b\r\nContent-Disposition: form-data; name=\"video\"; filename=\"0\"\r\n\r\n".getBytes());
-        part.write(data);
-        part.write("\r\n--b--\r\n".getBytes());
-        assertEquals(200, PVideoInfo.parseFrom(post("/users/upload/videos/" + temp + "/trunks/0", "multipart/form-data; boundary=b", part.toByteArray())).getResponseCode());
-    }
-
-    static byte[] post(String path, String type, byte[] body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + path).openConnection();
-        c.setDoOutput(true);
-        if (type != null) {
-            c.setRequestProperty("Content-Type", type);
-        }
-        c.getOutputStream().write(body);
-        return Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()));
     }
 
     static Dialog openRating(NewAudioDetailsActivity details) {

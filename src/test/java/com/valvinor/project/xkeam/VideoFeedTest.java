@@ -15,6 +15,7 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
 import com.valvinor.project.xkeam.fragment.video.NewFragmentHotVideos;
 import com.valvinor.project.xkeam.fragment.video.NewFragmentTrendingVideos;
 import com.valvinor.project.xkeam.fragment.video.NewFragmentVideoNews;
@@ -80,8 +81,9 @@ public class VideoFeedTest extends VideoTest {
 
     /** n more videos by huy_le, uploaded as the app uploads (newest last). */
     static void uploadVideos(int n) throws Exception {
+        PAccountInfo huy = session("huy_le", "matkhau321", 0);
         for (int i = 0; i < n; i++) {
-            upload(1004, 4, "Video " + i, ("video " + i).getBytes());
+            upload(huy, 4, "Video " + i, ("video " + i).getBytes());
         }
     }
 
@@ -117,7 +119,7 @@ public class VideoFeedTest extends VideoTest {
         Fragment news = page(pages, NewFragmentVideoNews.class);
         ListView newest = list(news);
         final String first = videos(newest).get(0);
-        String added = upload(1004, 4, "Mới", "fresh".getBytes());
+        String added = upload(session("huy_le", "matkhau321", 0), 4, "Mới", "fresh".getBytes());
         ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(news.getView().findViewById(R.id.refresh_layout), "mListener").onRefresh();
         waitFor("refreshed", () -> videos(newest).get(0).equals(added));
         assertEquals(first, videos(newest).get(1));

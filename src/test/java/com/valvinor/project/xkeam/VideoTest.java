@@ -9,11 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
-import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
-import com.quatador.protobuff.model.PNotifyUploadResponseOuterClass.PNotifyUploadResponse;
 import com.quatador.protobuff.model.PPostedInfoOuterClass.PPostedInfo;
-import com.quatador.protobuff.model.PSignupInfoOuterClass.PSignupInfo;
 import com.quatador.protobuff.model.PVideoInfoOuterClass.PVideoInfo;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.util.Util;
@@ -31,10 +27,6 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -83,9 +75,8 @@ public abstract class VideoTest extends BackendTestBase {
     }
 
     /** Signs a user in at the backend (not in the app) and returns the session token. */
-    static String signInToken(String userName, String password) throws IOException {
-        return PAccountInfo.parseFrom(call("POST", "/account/signin", null, PSignupInfo.newBuilder()
-                .setUsername(userName).setPassword(password).setProvider(0).build().toByteArray())).getUserToken();
+    static String signInToken(String userName, String password) throws Exception {
+        return session(userName, password, 0).getUserToken();
     }
 
     static PVideoInfo videoInfo(String id, String viewer) throws IOException {
@@ -98,23 +89,6 @@ public abstract class VideoTest extends BackendTestBase {
             call("POST", "/users/" + userId + "/objects/" + videoId + "/comment?object_type=0", token,
                     PPostedInfo.newBuilder().setText("c" + i).build().toByteArray());
         }
-    }
-
-    /** Uploads a video the way the app does (start, one trunk); returns its id. */
-    static String upload(long userId, int audioId, String description, byte[] data) throws Exception {
-        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
-        String temp = PNotifyUploadResponse.parseFrom(call("POST", "/users/notify/upload/videos", null, PNotifyUpload.newBuilder()
-                .setUserId(userId).setAudioId(audioId).setOs("android").setMd5(md5).setLength(data.length)
-                .setDescription(description).build().toByteArray())).getTempVideoId();
-        HttpURLConnection c = (HttpURLConnection) new URL(ServiceEndpoint.BASE_URL + "/users/upload/videos/" + temp + "/trunks/0").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=xk");
-        OutputStream out = c.getOutputStream();
-        out.write("--xk\r\nContent-Disposition: form-data; name=\"video\"; filename=\"v.mp4\"\r\n\r\n".getBytes(StandardCharsets.UTF_8));
-        out.write(data);
-        out.write("\r\n--xk--\r\n".getBytes(StandardCharsets.UTF_8));
-        return PVideoInfo.parseFrom(Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()))).getId();
     }
 
     /** Runs the app for a while (replies may arrive, delayed work comes due). */
