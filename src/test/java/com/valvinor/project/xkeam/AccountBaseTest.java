@@ -34,15 +34,10 @@ public abstract class AccountBaseTest extends BackendTestBase {
     static final String API = "/x-keam/service/v2.0/";
     private final List<String> answered = new ArrayList<>();
 
-    /**
-     * The device: the user granted the storage the app asks for at start, and it has no Google
-     * advertising-id service (the host would bind one with no binder, which the Facebook SDK's
-     * event logger can't take).
-     */
+    /** The user granted the storage the app asks for at start. */
     @Before
-    public void device() {
+    public void storageGranted() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        shadowOf(app()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
     }
 
     static MyApplication app() {

@@ -14,13 +14,8 @@ import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.model.User;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
-
-import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AccountPushTest extends AccountBaseTest {
     static final String PAGE = System.getProperty("xkeam.backend") + "/media/pages/guide.html";
-
-    /** A fresh process: no screen has subscribed to pushes yet. */
-    @Before
-    public void noSubscribers() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     /** A push as GCM delivers it: the text in "message", the rest as JSON in "args". */
     static Intent push(String message, int type, int toScreen, long userId, String link) throws Exception {

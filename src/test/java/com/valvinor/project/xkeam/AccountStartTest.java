@@ -103,7 +103,6 @@ public class AccountStartTest extends AccountBaseTest {
 
     @Test
     public void promoBannerFromTheAdsOpensItsTarget() {
-        MyApplication.flagShowInterstitial = false; // once per process
         SplashActivity splash = start(SplashActivity.class);
         waitFor("ads loaded", () -> app().getAdsMuvikInfo() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next(splash, MainActivity.class)).setup().get();

@@ -1,6 +1,9 @@
 package com.valvinor.project.xkeam;
 
+import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.ConfigurationInfo;
 import android.content.pm.Signature;
 import android.hardware.Camera;
 
@@ -16,11 +19,13 @@ import com.valvinor.project.xkeam.util.MuvikManager;
 import com.valvinor.project.xkeam.util.Util;
 
 import org.apache.commons.io.IOUtils;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
@@ -30,6 +35,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -42,8 +49,10 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class BackendTestBase {
 
     /**
-     * The device: the installed package is signed (the recorder logs its key hash), and it has a
-     * back and a front camera.
+     * The device: the installed package is signed (the recorder logs its key hash), it has a
+     * back and a front camera and OpenGL ES 2 (GPUImageView asks), and no Google advertising-id
+     * service (the host would bind one with no binder, which the Facebook SDK's event logger
+     * can't take).
      */
     @Before
     public void device() {
@@ -55,6 +64,27 @@ public abstract class BackendTestBase {
             info.facing = facing;
             ShadowCamera.addCameraInfo(facing, info);
         }
+        ConfigurationInfo gles2 = new ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        shadowOf((Application) app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+    }
+
+    /**
+     * A fresh process: the sandbox keeps the app's classes from test to test, so static state an
+     * earlier test left is dropped: no screen has subscribed to pushes, the promo banner (once per
+     * process) has not been considered.
+     */
+    @Before
+    public void freshProcess() {
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        MyApplication.flagShowInterstitial = false;
+    }
+
+    /** The app's local streaming proxy listens on a fixed port: free it for the next test. */
+    @After
+    public void stopProxy() {
+        ((MyApplication) RuntimeEnvironment.getApplication()).stopStreamingServer();
     }
 
     /**

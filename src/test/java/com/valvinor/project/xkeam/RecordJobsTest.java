@@ -2,11 +2,8 @@ package com.valvinor.project.xkeam;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -89,10 +86,6 @@ public class RecordJobsTest extends BackendTestBase {
 
     static void host() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ConfigurationInfo gles2 = new ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
-                .setDeviceConfigurationInfo(gles2);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             File file = new File(Uri.parse(ReflectionHelpers.<String>getField(source, "dataSource")).getPath());
             return file.isFile() ? new ShadowMediaPlayer.MediaInfo(file.getName().endsWith(".mp3") ? SONG_MS : CLIP_MS, 0) : null;

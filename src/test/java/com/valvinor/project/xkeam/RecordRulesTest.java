@@ -79,8 +79,6 @@ public class RecordRulesTest extends BackendTestBase {
         savedVideo();
         LocalVideosActivity list = Robolectric.buildActivity(LocalVideosActivity.class).setup().get();
         MediaPreviewActivity preview = openSaved(list);
-        // The login dialog's Facebook button asks Play services for an advertising id; the host has none.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         preview.findViewById(R.id.button_upload).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_login_title));
 

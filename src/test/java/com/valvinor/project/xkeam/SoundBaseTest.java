@@ -16,8 +16,6 @@ import com.valvinor.project.xkeam.util.Util;
 
 import org.apache.commons.io.IOUtils;
 
-import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -31,12 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
  * Helpers of the sound tests: lists as the user reads them, rows as the list draws them.
  */
 public abstract class SoundBaseTest extends BackendTestBase {
-
-    /** The host has no Google ad-id service: the Facebook SDK's binding to it is refused. */
-    @Before
-    public void noAdIdService() {
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
-    }
 
     /** The titles of the sounds a list shows (footers left out). */
     static List<String> titles(ListView list) {

@@ -16,7 +16,6 @@ import com.valvinor.project.xkeam.util.Util;
 import com.valvinor.project.xkeam.widget.view.SurfaceVideoView;
 
 import org.apache.commons.io.IOUtils;
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,12 +43,6 @@ public abstract class VideoTest extends BackendTestBase {
     @Before
     public void player() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3000, 100));
-    }
-
-    /** The local proxy listens on a fixed port: free it for the next test. */
-    @After
-    public void stopProxy() {
-        app().stopStreamingServer();
     }
 
     static MyApplication app() {
