@@ -72,6 +72,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
@@ -100,6 +101,7 @@ public class BackendServer implements HttpHandler {
     static final Pattern HASH_TAG = Pattern.compile("#([\\p{L}\\p{N}_]+)");
 
     private static BackendServer current;
+    private static final AtomicInteger open = new AtomicInteger();
 
     private final HttpServer server;
     private final File dir;
@@ -153,6 +155,11 @@ public class BackendServer implements HttpHandler {
             current.server.stop(0);
             current = null;
         }
+    }
+
+    /** Requests being answered now (a test waits for none before the next begins). */
+    public static int openRequests() {
+        return open.get();
     }
 
     /** What the running server was told that no route shows back: reports of videos, sounds and users. */
@@ -690,6 +697,15 @@ public class BackendServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Out out;
         try {
             Req r = new Req();

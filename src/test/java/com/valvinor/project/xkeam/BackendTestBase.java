@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.content.pm.Signature;
 import android.hardware.Camera;
+import android.os.Looper;
 
 import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
 import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
@@ -36,9 +37,11 @@ import java.security.MessageDigest;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,9 +84,22 @@ public abstract class BackendTestBase {
         MyApplication.flagShowInterstitial = false;
     }
 
-    /** The app's local streaming proxy listens on a fixed port: free it for the next test. */
+    /**
+     * The app finishes what it started before the next test begins: the sandbox keeps one main
+     * looper and the app's threads from test to test, so a reply still on its way would reach the
+     * next test (its screens, the caches, the server's fresh state). Waits until no request is open
+     * at the backend and nothing is due on the main looper, 100 ms in a row; then frees the local
+     * streaming proxy's fixed port.
+     */
     @After
-    public void stopProxy() {
+    public void finishAppWork() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 10; Thread.sleep(10)) {
+            assertTrue("the app still works 10 s after the test", System.currentTimeMillis() < end);
+            quiet = main.isIdle() && BackendServer.openRequests() == 0 ? quiet + 1 : 0;
+            main.idle();
+        }
         ((MyApplication) RuntimeEnvironment.getApplication()).stopStreamingServer();
     }
 
