@@ -146,6 +146,7 @@ public class PeopleListsTest extends PeopleTest {
         waitFor("the profile", () -> text(profile, R.id.button_follow).equals("Theo dõi"));
         profile.findViewById(R.id.button_follow).performClick();
         waitFor("followed", () -> info(1005, 1001).getStatus() == 2);
+        waitFor("the button", () -> text(profile, R.id.button_follow).equals("Bỏ theo dõi"));
         profile.onBackPressed();
         shadowOf(stars).receiveResult(opened, Activity.RESULT_OK, shadowOf(profile).getResultIntent());
         waitFor("the row", () -> text(rowOf(total, "Thảo Vũ"), R.id.button_follow).equals("Đang theo dõi"));

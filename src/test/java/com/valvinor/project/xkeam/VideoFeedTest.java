@@ -179,9 +179,9 @@ public class VideoFeedTest extends VideoTest {
         View row = rows(list).get(0);
         assertEquals("Huy Lê", ((TextView) row.findViewById(R.id.text_name)).getText().toString());
         row.findViewById(R.id.button_follow).performClick();
-        waitFor("followed", () -> com.quatador.protobuff.model.PUserInfoOuterClass.PUserInfo.parseFrom(
-                call("GET", "/users/1004/info?viewId=1001", null, null)).getStatus() == 1);
-        assertEquals("Đang theo dõi", ((TextView) rows(list).get(0).findViewById(R.id.button_follow)).getText().toString());
+        waitFor("followed", () -> ((TextView) rows(list).get(0).findViewById(R.id.button_follow)).getText().toString().equals("Đang theo dõi"));
+        assertEquals(1, com.quatador.protobuff.model.PUserInfoOuterClass.PUserInfo.parseFrom(
+                call("GET", "/users/1004/info?viewId=1001", null, null)).getStatus());
     }
 
     @Test
