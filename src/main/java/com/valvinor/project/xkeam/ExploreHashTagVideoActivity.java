@@ -197,9 +197,7 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
                 mTop1Title.setText(top1VideoEntity.getTitle());
                 mTop1NumLikes.setText(top1VideoEntity.getLikeCount() + "");
 
-                // The header video is removed from the list itself, so the two-per-row items start
-                // with the second video.
-                mReturnListVideo.getVideoList().remove(0);
+                // The two-per-row items start with the second video; the list itself stays whole.
                 mTop1Cover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -211,7 +209,7 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
                     }
                 });
 
-                List<List<VideoEntity>> videoEntityList = convertToAdapterList(mReturnListVideo.getVideoList());
+                List<List<VideoEntity>> videoEntityList = convertToAdapterList(mReturnListVideo.getVideoList().subList(1, mReturnListVideo.getVideoList().size()));
                 mVideoAdapter = new ListNewExploreVideoAdapter(ExploreHashTagVideoActivity.this, R.layout.list_explore_video_item, videoEntityList, "ExploreHashTagVideoActivity");
                 mVideoList.setAdapter(mVideoAdapter);
                 // The footer is added only once, because repeated calls would otherwise stack

@@ -175,9 +175,8 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
     }
 
     /**
-     * Can be called from any thread. Each call takes the first entry out of mReturnListVideo's
-     * list for the header, so call it once per freshly loaded object. It builds a new adapter, so
-     * any rows appended by load-more are replaced.
+     * Can be called from any thread. The first entry of mReturnListVideo's list fills the header,
+     * the rest the rows. It builds a new adapter, so any rows appended by load-more are replaced.
      */
     private void populateListView() {
         runOnUiThread(new Runnable() {
@@ -196,9 +195,8 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
                     ImageUtils.showImage(top1VideoEntity.getImage(), mTop1Cover);
                     mTop1Title.setText(top1VideoEntity.getTitle());
                     mTop1NumLikes.setText("" + top1VideoEntity.getLikeCount());
-                    // The header video is removed only after the header is filled, so it is not
-                    // repeated in the two-column rows.
-                    mReturnListVideo.getVideoList().remove(0);
+                    // The header video is not repeated in the two-column rows; the list itself
+                    // stays whole.
 
                     mTop1Cover.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -207,7 +205,7 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
                         }
                     });
 
-                    List<List<VideoEntity>> temp = convertToAdapterList(mReturnListVideo.getVideoList());
+                    List<List<VideoEntity>> temp = convertToAdapterList(mReturnListVideo.getVideoList().subList(1, mReturnListVideo.getVideoList().size()));
 
                     mVideoAdapter = new ListNewExploreVideoAdapter(TopVideoMostLikeActivity.this, R.layout.list_explore_video_item, temp);
                     mVideoList.setAdapter(mVideoAdapter);
