@@ -16,10 +16,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
+import com.quatador.protobuff.model.PListAudioResponseOuterClass;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.adapter.ListSoundAdapter;
 import com.valvinor.project.xkeam.http.VideoStreamingServer;
 import com.valvinor.project.xkeam.listener.OnPlayAudioListener;
+import com.valvinor.project.xkeam.loader.ProtobufHelper;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.model.EventEntity;
@@ -30,8 +32,10 @@ import com.valvinor.project.xkeam.model.VideoEffect;
 import com.valvinor.project.xkeam.model.VideoEntity;
 import com.valvinor.project.xkeam.util.ImageUtils;
 import com.valvinor.project.xkeam.util.Logger;
+import com.valvinor.project.xkeam.util.Util;
 import com.valvinor.project.xkeam.widget.view.SurfaceVideoView;
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import java.io.IOException;
@@ -157,6 +161,7 @@ public class MyApplication extends Application {
         }
         loadStoreConfig();
         loadMainScreenConfig();
+        loadEditorChoiceAudio();
     }
 
     /**
@@ -571,7 +576,29 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Editor's choice sounds; nothing loads them yet, so the list stays empty.
+     * Editor's choice sounds: the server's suggested sounds, loaded at start.
+     */
+    private void loadEditorChoiceAudio() {
+        configClient.get(ServiceEndpoint.GET_SUGGESTION_AUDIOS, new AsyncHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                try {
+                    editorChoiceAudio.addAll(ProtobufHelper.convertListAudio(PListAudioResponseOuterClass
+                            .PListAudioResponse.parseFrom(Util.unzipByteArray(responseBody)).getAudiosList()));
+                } catch (IOException e) {
+                    Logger.e(TAG, "editor's choice: " + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+                Logger.e(TAG, "editor's choice failed: " + statusCode);
+            }
+        });
+    }
+
+    /**
+     * Editor's choice sounds, empty until they are loaded.
      */
     public List<AudioEntity> getEditorChoiceAudio() {
         return editorChoiceAudio;

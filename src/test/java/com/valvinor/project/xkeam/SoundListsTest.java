@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valvinor.project.xkeam.fragment.sound.FragmentAllSounds;
+import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.fragment.sound.FragmentFavoriteSounds;
 
 import org.junit.Test;
@@ -87,5 +88,18 @@ public class SoundListsTest extends SoundBaseTest {
         waitFor("sounds", () -> count(list) > 0);
         assertEquals("Bài hát hot", ((TextView) screen.findViewById(R.id.tv_event_audio_title)).getText().toString());
         assertEquals(6, count(list));
+    }
+
+    @Test
+    public void editorsChoiceListsTheSuggestedSoundsAndRecordsToOne() throws Exception {
+        final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        waitFor("editor's choice loaded at start", () -> app.getEditorChoiceAudio().size() > 0);
+        EditorChoiceAudioActivity screen = Robolectric.buildActivity(EditorChoiceAudioActivity.class).setup().get();
+        ListView list = (ListView) screen.findViewById(R.id.list_sound);
+        assertEquals(6, count(list));
+        list.performItemClick(row(list, 0), 0, 0);
+        Intent recorder = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewMediaRecorderActivity.class.getName(), recorder.getComponent().getClassName());
+        assertEquals(titles(list).get(0), ((AudioEntity) recorder.getSerializableExtra("audio_entity")).getTitle());
     }
 }
