@@ -16,6 +16,8 @@ import com.quatador.protobuff.model.PVideoInfoOuterClass.PVideoInfo;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.UserProfile;
+import com.valvinor.project.xkeam.util.DialogUtils;
+import com.valvinor.project.xkeam.util.DownloadUtils;
 import com.valvinor.project.xkeam.util.MuvikManager;
 import com.valvinor.project.xkeam.util.Util;
 
@@ -76,31 +78,47 @@ public abstract class BackendTestBase {
     /**
      * A fresh process: the sandbox keeps the app's classes from test to test, so static state an
      * earlier test left is dropped: no screen has subscribed to pushes, the promo banner (once per
-     * process) has not been considered.
+     * process) has not been considered, no dialog, loader, manager or notification list is held.
      */
     @Before
     public void freshProcess() {
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         MyApplication.flagShowInterstitial = false;
+        for (String field : new String[]{"sCallbackManager", "mShareDialog", "mLoginDialog"}) {
+            ReflectionHelpers.setStaticField(DialogUtils.class, field, null);
+        }
+        ReflectionHelpers.setStaticField(DialogUtils.class, "mIsVisiblePass", true);
+        ReflectionHelpers.setStaticField(DownloadUtils.class, "mAudioDownloader", null);
+        ReflectionHelpers.setStaticField(DownloadUtils.class, "mLyricLoader", null);
+        ReflectionHelpers.setStaticField(BaseActivity.class, "sCallbackManager", null);
+        ReflectionHelpers.setStaticField(BaseActivity.class, "mNotificationMessages", null);
+        MuvikManager.myAppManager = null;
     }
 
     /**
      * The app finishes what it started before the next test begins: the sandbox keeps one main
      * looper and the app's threads from test to test, so a reply still on its way would reach the
-     * next test (its screens, the caches, the server's fresh state). Waits until no request is open
-     * at the backend and nothing is due on the main looper, 100 ms in a row; then frees the local
+     * next test (its screens, the caches, the server's fresh state). Then frees the local
      * streaming proxy's fixed port.
      */
     @After
     public void finishAppWork() throws InterruptedException {
+        quiet();
+        ((MyApplication) RuntimeEnvironment.getApplication()).stopStreamingServer();
+    }
+
+    /**
+     * Waits until the app is quiet: no request open at the backend and nothing due on the main
+     * looper, 100 ms in a row.
+     */
+    protected static void quiet() throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 10000;
         for (int quiet = 0; quiet < 10; Thread.sleep(10)) {
-            assertTrue("the app still works 10 s after the test", System.currentTimeMillis() < end);
+            assertTrue("the app still works after 10 s", System.currentTimeMillis() < end);
             quiet = main.isIdle() && BackendServer.openRequests() == 0 ? quiet + 1 : 0;
             main.idle();
         }
-        ((MyApplication) RuntimeEnvironment.getApplication()).stopStreamingServer();
     }
 
     /**

@@ -85,7 +85,7 @@ public class PeopleListsTest extends PeopleTest {
         scrollToEnd(list);
         waitFor("the second page", () -> names(list).size() == 25);
         scrollToEnd(list);
-        waitFor("a while", () -> true);
+        quiet();
         assertEquals(25, names(list).size());
 
         EditText filter = (EditText) screen.findViewById(R.id.ed_find_fan_search);
@@ -109,7 +109,7 @@ public class PeopleListsTest extends PeopleTest {
         scrollToEnd(list);
         waitFor("the second page", () -> names(list).size() == 22);
         scrollToEnd(list);
-        waitFor("a while", () -> true);
+        quiet();
         assertEquals(22, names(list).size());
     }
 

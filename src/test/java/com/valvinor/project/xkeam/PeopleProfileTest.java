@@ -84,7 +84,7 @@ public class PeopleProfileTest extends PeopleTest {
         scrollToEnd(list);
         waitFor("the second page", () -> videos(p, FragmentMyVideo.class).size() == 20);
         scrollToEnd(list);
-        waitFor("a while", () -> true);
+        quiet();
         assertEquals(20, videos(p, FragmentMyVideo.class).size());
         assertEquals(0, list.getFooterViewsCount());
     }

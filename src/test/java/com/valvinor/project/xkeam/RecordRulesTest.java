@@ -83,6 +83,7 @@ public class RecordRulesTest extends BackendTestBase {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_login_title));
 
         signIn("an_nguyen", "matkhau123");
+        quiet();
         BackendServer.reset();
         preview = openSaved(list);
         preview.findViewById(R.id.button_upload).performClick();

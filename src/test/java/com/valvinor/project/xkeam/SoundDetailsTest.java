@@ -98,7 +98,8 @@ public class SoundDetailsTest extends SoundBaseTest {
         signIn("an_nguyen", "matkhau123");
         final NewAudioDetailsActivity details = openDetails("Mưa đêm");
         final ListView favourites = (ListView) fragment(library, FragmentFavoriteSounds.class).getView().findViewById(R.id.list_sound);
-        waitFor("info and favourites", () -> count(favourites) == 2 && details.findViewById(R.id.image_heart).hasOnClickListeners());
+        waitFor("favourites", () -> count(favourites) == 2);
+        quiet();
 
         details.findViewById(R.id.image_heart).performClick();
         waitFor("liked", () -> info(details).equals("2 Video / 2 Yêu Thích"));
@@ -133,6 +134,7 @@ public class SoundDetailsTest extends SoundBaseTest {
         waitFor("login dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         signIn("an_nguyen", "matkhau123");
+        quiet();
         backend.BackendServer.reset(); // the server forgets the session
         details.findViewById(R.id.image_heart).performClick();
         waitFor("signed out", () -> !((MyApplication) details.getApplication()).isUserLoggedIn());
@@ -198,9 +200,9 @@ public class SoundDetailsTest extends SoundBaseTest {
         assertFalse(videos(details, 1).contains(first));
     }
 
-    static Dialog openRating(NewAudioDetailsActivity details) {
+    static Dialog openRating(NewAudioDetailsActivity details) throws InterruptedException {
         details.findViewById(R.id.image_report).performClick();
-        waitFor("action sheet", () -> true);
+        quiet();
         click(details.getWindow().getDecorView(), "Đánh giá audio");
         waitFor("rating dialog", () -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();

@@ -62,6 +62,7 @@ public class SoundListsTest extends SoundBaseTest {
         row(topic(topics, 0), 1).findViewById(R.id.button_detail).performClick();
         final NewAudioDetailsActivity details = Robolectric.buildActivity(NewAudioDetailsActivity.class, next(topics)).setup().get();
         waitFor("sound info", () -> ((TextView) details.findViewById(R.id.text_info)).getText().toString().equals("2 Video / 1 Yêu Thích"));
+        quiet();
         details.findViewById(R.id.image_heart).performClick();
         waitFor("liked", () -> titles(favourites).contains("Mưa đêm"));
         assertEquals(Arrays.asList("Nắng sớm", "Mưa đêm"), titles(topic(topics, 0)));

@@ -9,9 +9,11 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +35,15 @@ public class StartTest extends BackendTestBase {
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        View banner = main.findViewById(R.id.layout_interesitial);
         for (int i = 0; i < TABS.length; i++) {
             main.getTabHost().setCurrentTab(i);
             Activity tab = main.getLocalActivityManager().getCurrentActivity();
             assertEquals(TABS[i], tab.getClass());
-            waitFor("tab " + i + " settles", () -> true);
+            quiet();
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS); // the promo banner fades after 3 s
+            quiet();
+            assertEquals(View.GONE, banner.getVisibility());
             save(main.getWindow().getDecorView(), new File("target/start-tab-" + i + ".png"));
         }
     }

@@ -226,7 +226,7 @@ public class VideoFeedTest extends VideoTest {
     public void aHashtagShowsNoneOfAnotherTagsCachedVideos() throws Exception {
         videos(list(hashTag("nangsom")));
         ExploreHashTagVideoActivity empty = hashTag("khongco");
-        idle(1500);
+        quiet();
         assertNull(list(empty).getAdapter());
     }
 
@@ -246,6 +246,7 @@ public class VideoFeedTest extends VideoTest {
         ListView list = list(top);
         assertEquals("v8", videos(list).get(0));
         assertEquals("Phố đêm", topTitle(list));
+        quiet();
 
         // the box shows page 0: GO goes to page 1, an empty box goes on to page 2
         EditText page = (EditText) top.findViewById(R.id.txt_page);
@@ -261,6 +262,7 @@ public class VideoFeedTest extends VideoTest {
         page.setText("0");
         top.findViewById(R.id.btn_go).performClick();
         waitFor("page 0", () -> videos(list).size() == 19 && videos(list).get(0).equals("v8"));
+        quiet();
         scrollToEnd(list);
         waitFor("more", () -> videos(list).size() == 39);
     }

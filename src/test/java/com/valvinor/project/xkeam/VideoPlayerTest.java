@@ -131,6 +131,7 @@ public class VideoPlayerTest extends VideoTest {
         View row = rows(profileGrid(profile)).get(0);
         VideoPlayerActivity player = open(row.findViewById(R.id.image_thumbnail_1));
         assertEquals("2", text(player, R.id.text_like_count));
+        quiet();
 
         player.findViewById(R.id.image_heart).performClick();
         assertEquals("1", text(player, R.id.text_like_count));
@@ -222,6 +223,7 @@ public class VideoPlayerTest extends VideoTest {
     public void anExpiredSessionSignsOutOnLike() throws Exception {
         signIn("an_nguyen", "matkhau123");
         VideoPlayerActivity player = openFromRanking();
+        quiet();
         backend.BackendServer.reset();
         player.findViewById(R.id.image_heart).performClick();
         waitFor("signed out", () -> !app().isUserLoggedIn());
