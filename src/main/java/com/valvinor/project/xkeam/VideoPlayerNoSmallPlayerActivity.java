@@ -942,7 +942,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
         // text is typed.
         if (b && !mApp.isUserLoggedIn()) {
             DialogUtils.showLoginDialog(VideoPlayerNoSmallPlayerActivity.this);
-            getCurrentFocus().clearFocus();
+            view.clearFocus();
         }
     }
 

@@ -2,9 +2,11 @@ package com.valvinor.project.xkeam;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -13,11 +15,13 @@ import android.widget.TextView;
 import com.quatador.protobuff.model.PListVideosResponseOuterClass.PListVideosResponse;
 import com.quatador.protobuff.model.PUserInfoOuterClass.PUserInfo;
 import com.valvinor.project.xkeam.fragment.profile.FragmentMyVideo;
+import com.valvinor.project.xkeam.fragment.video.NewFragmentVideoNews;
 import com.valvinor.project.xkeam.model.User;
 import com.valvinor.project.xkeam.model.VideoEntity;
 import com.valvinor.project.xkeam.widget.view.SurfaceVideoView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +35,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -86,6 +93,27 @@ public class VideoPlayerTest extends VideoTest {
     /** Hands the player's result to the screen that opened it. */
     static void result(VideoPlayerActivity player, Activity opener) {
         shadowOf(opener).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
+    }
+
+    /** A guest opens a video from the watch tab's newest page: it plays; the comment box asks to sign in. */
+    @Test
+    public void aGuestWatchesAVideoFromTheNewestPageAndCommentingAsksToSignIn() throws Exception {
+        SplashActivity splash = start(SplashActivity.class, new Intent());
+        waitFor("main", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = start(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        ListVideoActivity watch = (ListVideoActivity) main.getLocalActivityManager().getCurrentActivity();
+        ((ViewPager) watch.findViewById(R.id.pager)).setCurrentItem(2);
+        ListView newest = VideoFeedTest.list(VideoFeedTest.page(watch.getSupportFragmentManager().getFragments(), NewFragmentVideoNews.class));
+        VideoFeedTest.videos(newest);
+        VideoPlayerActivity player = open(rows(newest).get(0).findViewById(R.id.image_thumbnail_1));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        View comment = player.findViewById(R.id.text_input_comment);
+        comment.requestFocus();
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        assertNotNull(login.findViewById(R.id.tv_dialog_login_title));
+        assertFalse(comment.hasFocus());
     }
 
     @Test
