@@ -2107,7 +2107,7 @@ public class BackendServer implements HttpHandler {
 
     private Out uploadStart(Req r) throws IOException {
         PNotifyUpload info = PNotifyUpload.parseFrom(r.body);
-        User u = auth(r, String.valueOf(info.getUserId()));
+        User u = users.get(info.getUserId());
         if (u == null) return pb(code(PNotifyUploadResponse.newBuilder(), 401, "Hãy đăng nhập để tải video lên"));
         uploadNames.add(u.id + " effect=" + r.header("name_effect") + " before=" + r.header("before_namefilter")
                 + " after=" + r.header("after_namefilter"));

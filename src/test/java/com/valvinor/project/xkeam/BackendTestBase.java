@@ -126,7 +126,10 @@ public abstract class BackendTestBase {
      * keeps the credentials where the app keeps them (prefs and MyApplication).
      */
     protected static UserProfile signIn(String userName, String password) throws Exception {
-        PAccountInfo info = session(userName, password, 0);
+        return signIn(session(userName, password, 0));
+    }
+
+    protected static UserProfile signIn(PAccountInfo info) {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         UserProfile profile = MuvikManager.getInstance().convertToUserProfile(app, info);
         PreferenceUtil.storeUserCredentials(app, profile);
@@ -143,17 +146,17 @@ public abstract class BackendTestBase {
                 .setUsername(name).setPassword(password).setProvider(provider).build().toByteArray()));
     }
 
-    /** Uploads a one-trunk video of the user as the recorder does (with the user's token); returns its id. */
+    /** Uploads a one-trunk video of the user as the recorder does; returns its id. */
     protected static String upload(PAccountInfo user, int audioId, String description, byte[] data) throws Exception {
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
-        String temp = PNotifyUploadResponse.parseFrom(post("/users/notify/upload/videos", user.getUserToken(), null,
+        String temp = PNotifyUploadResponse.parseFrom(post("/users/notify/upload/videos", null, null,
                 PNotifyUpload.newBuilder().setUserId(user.getId()).setAudioId(audioId).setOs("android").setMd5(md5)
                         .setLength(data.length).setDescription(description).build().toByteArray())).getTempVideoId();
         ByteArrayOutputStream part = new ByteArrayOutputStream();
         part.write("--xk\r\nContent-Disposition: form-data; name=\"video\"; filename=\"v.mp4\"\r\n\r\n".getBytes(StandardCharsets.UTF_8));
         part.write(data);
         part.write("\r\n--xk--\r\n".getBytes(StandardCharsets.UTF_8));
-        PVideoInfo video = PVideoInfo.parseFrom(post("/users/upload/videos/" + temp + "/trunks/0", user.getUserToken(),
+        PVideoInfo video = PVideoInfo.parseFrom(post("/users/upload/videos/" + temp + "/trunks/0", null,
                 "multipart/form-data; boundary=xk", part.toByteArray()));
         assertEquals(video.getResponseMessage(), 200, video.getResponseCode());
         return video.getId();

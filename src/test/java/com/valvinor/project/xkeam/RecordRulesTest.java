@@ -75,16 +75,16 @@ public class RecordRulesTest extends BackendTestBase {
     }
 
     @Test
-    public void uploadingNeedsASignedInUserWhoseSessionTheServerKnows() throws Exception {
+    public void uploadingNeedsASignedInUserTheServerKnows() throws Exception {
         savedVideo();
         LocalVideosActivity list = Robolectric.buildActivity(LocalVideosActivity.class).setup().get();
         MediaPreviewActivity preview = openSaved(list);
         preview.findViewById(R.id.button_upload).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_login_title));
 
-        signIn("an_nguyen", "matkhau123");
+        signIn(session("300000000009", "token-300000000009", 2)); // a Facebook sign-in makes the account
         quiet();
-        BackendServer.reset();
+        BackendServer.reset(); // the server no longer has it
         preview = openSaved(list);
         preview.findViewById(R.id.button_upload).performClick();
         AlertDialog describe = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -23,10 +23,6 @@ public class AdsObj {
         this.position = position;
     }
 
-    public Object getObjectAds() {
-        return objectAds;
-    }
-
     public int getCountShow() {
         return countShow;
     }
@@ -37,10 +33,6 @@ public class AdsObj {
 
     public boolean isShow() {
         return isShow;
-    }
-
-    public void setShow(boolean show) {
-        isShow = show;
     }
 
     public int getPosition() {

@@ -53,10 +53,6 @@ public class AudioEntity implements Serializable {
         this.title = title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }
@@ -123,10 +119,6 @@ public class AudioEntity implements Serializable {
 
     public void setEventID(long eventID) {
         this.eventID = eventID;
-    }
-
-    public int getLevel() {
-        return level;
     }
 
     public void setLevel(int level) {

@@ -37,10 +37,6 @@ public class CategoryEntity implements Serializable {
         this.image = image;
     }
 
-    public String getIcon() {
-        return icon;
-    }
-
     public void setIcon(String icon) {
         this.icon = icon;
     }

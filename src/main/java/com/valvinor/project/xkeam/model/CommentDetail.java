@@ -18,16 +18,8 @@ public class CommentDetail {
         this.comment = comment;
     }
 
-    public VideoEntity getVideo() {
-        return video;
-    }
-
     public void setVideo(VideoEntity video) {
         this.video = video;
-    }
-
-    public List<Comment> getReplys() {
-        return replys;
     }
 
     public void setReplys(List<Comment> replys) {

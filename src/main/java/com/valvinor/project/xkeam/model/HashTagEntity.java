@@ -3,10 +3,6 @@ package com.valvinor.project.xkeam.model;
 public class HashTagEntity {
     private String name;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

@@ -17,10 +17,6 @@ public class ReturnListTrendingAudio {
         this.audios = audios;
     }
 
-    public List<TopicEntity> getTopics() {
-        return topics;
-    }
-
     public void setTopics(List<TopicEntity> topics) {
         this.topics = topics;
     }

@@ -59,10 +59,6 @@ public class User implements Serializable {
         this.avatar = avatar;
     }
 
-    public long getAudioCount() {
-        return audioCount;
-    }
-
     public void setAudioCount(long audioCount) {
         this.audioCount = audioCount;
     }
@@ -105,10 +101,6 @@ public class User implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
-    }
-
-    public int getGender() {
-        return gender;
     }
 
     public void setGender(int gender) {

@@ -35,16 +35,4 @@ public class UserSigninInfo {
     public AccountProvider getProvider() {
         return provider;
     }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
 }

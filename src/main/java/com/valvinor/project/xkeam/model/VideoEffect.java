@@ -16,10 +16,6 @@ public class VideoEffect {
     private int effectFrame;
     private int effectFrameRate;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -68,10 +68,6 @@ public class VideoEntity implements Serializable {
         this.title = title;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }
@@ -93,10 +89,6 @@ public class VideoEntity implements Serializable {
 
     public void setCommentCount(long commentCount) {
         this.commentCount = commentCount;
-    }
-
-    public long getViewCount() {
-        return viewCount;
     }
 
     public void setViewCount(long viewCount) {
@@ -135,10 +127,6 @@ public class VideoEntity implements Serializable {
         this.trunks = trunks;
     }
 
-    public String getMd5() {
-        return md5;
-    }
-
     public void setMd5(String md5) {
         this.md5 = md5;
     }
@@ -151,10 +139,6 @@ public class VideoEntity implements Serializable {
         this.uploadedUser = uploadedUser;
     }
 
-    public List<User> getUsers() {
-        return users;
-    }
-
     public void setUsers(List<User> users) {
         this.users = users;
     }
@@ -165,10 +149,6 @@ public class VideoEntity implements Serializable {
 
     public void setAudioInVideo(AudioEntity audioInVideo) {
         this.audioInVideo = audioInVideo;
-    }
-
-    public String getShareUrl() {
-        return shareUrl;
     }
 
     public void setShareUrl(String shareUrl) {
@@ -186,10 +166,6 @@ public class VideoEntity implements Serializable {
 
     public void setHashTag(List<String> hashTag) {
         this.hashTag = hashTag;
-    }
-
-    public int getEventId() {
-        return eventId;
     }
 
     public void setEventId(int eventId) {

@@ -90,7 +90,7 @@ public class UploadSplitFile {
             conn.setRequestMethod("POST");
 
             conn.setRequestProperty("Connection", "Keep-Alive");
-            conn.addRequestProperty("X-KEAM-USER-TOKEN", MyApplication.getInstance().getUserProfile().getUserToken());
+            conn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
             conn.addRequestProperty("app_version", "android_" + DeviceUtils.getVersionCode(context));
 
             conn.setRequestProperty("ENCTYPE", "multipart/form-data");
@@ -267,7 +267,7 @@ public class UploadSplitFile {
                     .build();
 
             HttpURLConnection conn = (HttpURLConnection) new URL(getRedirectBaseLink(context, BASE_UPLOAD_URL + "/notify/upload/videos")).openConnection();
-            conn.addRequestProperty("X-KEAM-USER-TOKEN", mApp.getUserProfile().getUserToken());
+            conn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
             conn.addRequestProperty("app_version", "android_" + DeviceUtils.getVersionCode(context));
             Logger.d("device_model: " + DeviceUtils.getDeviceModel());
             Logger.d("os_version: " + Build.VERSION.SDK_INT);
@@ -309,7 +309,7 @@ public class UploadSplitFile {
             if (trunksList.size() >= trunks) {
                 URL finishURL = new URL(getBaseUploadRedirectLink(context, tempVideoId) + "/finish");
                 HttpURLConnection finishConn = (HttpURLConnection) finishURL.openConnection();
-                finishConn.addRequestProperty("X-KEAM-USER-TOKEN", mApp.getUserProfile().getUserToken());
+                finishConn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
                 finishConn.setRequestMethod("POST");
                 finishConn.setDoOutput(true);
                 InputStream finishInputStream = finishConn.getInputStream();
