@@ -39,9 +39,9 @@ public class AccountPushTest extends AccountBaseTest {
     }
 
     /** GCM hands the push to the app's receiver as an ordered broadcast. */
-    static void deliver(Intent push) {
+    static void deliver(Intent push) throws InterruptedException {
         app().sendOrderedBroadcast(push.addCategory(app().getPackageName()), null);
-        waitFor("push delivered", () -> true);
+        quiet();
     }
 
     static MainActivity mainFromNotification(int type, int toScreen, String link) throws Exception {

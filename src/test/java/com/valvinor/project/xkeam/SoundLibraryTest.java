@@ -100,7 +100,7 @@ public class SoundLibraryTest extends SoundBaseTest {
         final ListView list = (ListView) search.findViewById(R.id.list_sound);
 
         enter(text); // an empty query sends nothing
-        waitFor("a moment", () -> true);
+        quiet();
         assertEquals(0, count(list));
 
         text.setText("dem");
