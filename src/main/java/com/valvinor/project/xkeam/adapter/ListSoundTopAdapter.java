@@ -108,11 +108,11 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
         // item's play or stop action.
         if (audio.isPlaying()) {
             holder.mDownloadProgress.setVisibility(View.GONE);
-            holder.imagePlay.setImageResource(R.drawable.ico_play_circle); //pause
+            holder.imagePlay.setImageResource(R.drawable.ico_pause_circle); //pause
             setStopListener(holder, audio, position);
         } else {
             holder.mDownloadProgress.setVisibility(View.GONE);
-            holder.imagePlay.setImageResource(R.drawable.ico_pause_circle); //play
+            holder.imagePlay.setImageResource(R.drawable.ico_play_circle); //play
             setPlayOnClickListener(holder, audio, position);
         }
         holder.name.setText(audio.getTitle());
