@@ -50,6 +50,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -760,6 +761,8 @@ public class BackendServer implements HttpHandler {
             return config(r, r.path.substring(CONFIG.length()));
         } else if (r.path.startsWith(MEDIA) && "GET".equals(r.method)) {
             return media(decode(r.path.substring(MEDIA.length())));
+        } else if (r.path.equals("/get_video_info") && "GET".equals(r.method)) {
+            return youTubeInfo(r);
         }
         return new Out(404, "text/plain", ("no route: " + r.method + " " + r.path).getBytes(StandardCharsets.UTF_8));
     }
@@ -2329,6 +2332,18 @@ public class BackendServer implements HttpHandler {
         }
         ads.add("interesitial", kept);
         return json(r, ads, true);
+    }
+
+    /**
+     * YouTube's video-info page (form-encoded), for the app's event videos: the ids are the videos
+     * held here, whose one stream (itag 18, 360p MP4) is their media; any other id fails.
+     */
+    private Out youTubeInfo(Req r) {
+        Video v = videos.get(r.q("video_id"));
+        String reply = v == null || v.deleted ? "status=fail&reason=" + URLEncoder.encode("This video is unavailable.", StandardCharsets.UTF_8)
+                : "status=ok&url_encoded_fmt_stream_map=" + URLEncoder.encode("itag=18&url="
+                + URLEncoder.encode(url(r, v.media), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        return new Out(200, "application/x-www-form-urlencoded", reply.getBytes(StandardCharsets.UTF_8));
     }
 
     private File mediaFile(String path) {

@@ -27,7 +27,7 @@ import rx.Observable;
  */
 public class RxYouTubeExtractor {
 
-    private static final String BASE_URL = "https://www.youtube.com/";
+    private static final String BASE_URL = System.getProperty("xkeam.backend", "https://www.youtube.com") + "/";
     private static final int YOUTUBE_VIDEO_QUALITY_SMALL_240 = 36;
     private static final int YOUTUBE_VIDEO_QUALITY_MEDIUM_360 = 18;
     private static final int YOUTUBE_VIDEO_QUALITY_HD_720 = 22;
