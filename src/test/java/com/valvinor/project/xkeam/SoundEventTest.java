@@ -1,8 +1,10 @@
 package com.valvinor.project.xkeam;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +18,9 @@ import com.valvinor.project.xkeam.model.VideoEntity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,8 +58,13 @@ public class SoundEventTest extends SoundBaseTest {
         return ids;
     }
 
+    /** The event's page, its video lists and detail page; its YouTube video plays (v7's media, as the backend names it). */
     @Test
     public void eventPageShowsItsVideosAndDetailPage() throws Exception {
+        final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("xkeam.backend") + "/media/videos/v7.mp4"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
         final NewEventDetailsActivity event = openEvent(1);
         assertEquals("Thử thách mùa hè", ((TextView) event.findViewById(R.id.tv_event_new_title)).getText().toString());
         assertEquals("Quay video với bài Ngày hội để nhận quà", ((TextView) event.findViewById(R.id.tv_event_new_description)).getText().toString());
@@ -63,6 +73,20 @@ public class SoundEventTest extends SoundBaseTest {
         ViewPager pager = (ViewPager) event.findViewById(R.id.vp_event_new);
         WebView page = (WebView) ((AdapterPageNewEvent) pager.getAdapter()).getItem(2).getView().findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/media/pages/event1.html"));
+        waitFor("the event's video plays", () -> event.findViewById(R.id.sv_event_new_video).getVisibility() == View.VISIBLE
+                && players.get(players.size() - 1).isPlaying());
+    }
+
+    @Test
+    public void anUnknownYouTubeVideoLeavesTheSurfaceHidden() throws Exception {
+        EventEntity gone = new EventEntity();
+        gone.setId(99);
+        gone.setName("Không có");
+        gone.setUrlVideo("https://www.youtube.com/watch?v=nope");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewEventDetailsActivity.class).putExtra("event_entity", gone);
+        NewEventDetailsActivity event = Robolectric.buildActivity(NewEventDetailsActivity.class, intent).setup().get();
+        waitFor("the failure told", () -> "It failed to extract. So sad".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, event.findViewById(R.id.sv_event_new_video).getVisibility());
     }
 
     @Test
