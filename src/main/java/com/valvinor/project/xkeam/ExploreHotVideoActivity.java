@@ -21,6 +21,7 @@ import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.loader.VideoLoader;
 import com.valvinor.project.xkeam.model.ReturnListVideo;
 import com.valvinor.project.xkeam.model.VideoEntity;
+import com.valvinor.project.xkeam.util.AppNavigation;
 import com.valvinor.project.xkeam.util.Logger;
 import com.valvinor.project.xkeam.util.NotificationUtils;
 import com.valvinor.project.xkeam.util.Util;
@@ -84,6 +85,15 @@ public class ExploreHotVideoActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onClick(View v) {
                 ExploreHotVideoActivity.this.onBackPressed();
+            }
+        });
+        // The header is shared with the recommended lists; only this ranking shows "Top 500".
+        View top500 = findViewById(R.id.text_top500);
+        top500.setVisibility(View.VISIBLE);
+        top500.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppNavigation.viewTopVideoMostLike(ExploreHotVideoActivity.this);
             }
         });
 

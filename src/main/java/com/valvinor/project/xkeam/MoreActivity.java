@@ -158,6 +158,7 @@ public class MoreActivity extends BaseActivity {
     data.add(new Function(R.drawable.icon_more_local_video, "Video Chưa Upload"));
     data.add(new Function(R.drawable.icon_more_invite, "Mời Bạn Bè Tham Gia Muvik"));
     data.add(new Function(R.drawable.icon_more_idol, "Thần Tượng Của Tôi"));
+    data.add(new Function(R.drawable.icon_more_local_video, "Ghép Video"));
     mAdapter = new ListFunctionsAdapter(this, R.layout.list_more_item, data);
     mListFunctions.setAdapter(mAdapter);
     mListFunctions.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -181,6 +182,9 @@ public class MoreActivity extends BaseActivity {
             } else {
               DialogUtils.showLoginDialog(MoreActivity.this);
             }
+            break;
+          case 3:
+            AppNavigation.showJoinVideos(MoreActivity.this);
             break;
         }
 

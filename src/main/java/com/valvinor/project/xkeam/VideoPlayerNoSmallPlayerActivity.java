@@ -10,7 +10,10 @@ import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.SpannableString;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -55,6 +58,8 @@ import com.valvinor.project.xkeam.widget.view.SurfaceVideoView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Full-screen player for one video with its uploader info, like and follow buttons, sharing and a
@@ -381,6 +386,24 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
 
             mLikeCountText.setText(mVideoEntity.getLikeCount() + "");
             mCommentCountText.setText("Có " + mVideoEntity.getCommentCount() + " bình luận");
+
+            // Each #tag of the description opens the videos of that hashtag.
+            if (mVideoEntity.getDescription() != null) {
+                SpannableString description = new SpannableString(mVideoEntity.getDescription());
+                Matcher tag = Pattern.compile("#([\\p{L}\\p{N}_]+)").matcher(description);
+                while (tag.find()) {
+                    final String name = tag.group(1);
+                    description.setSpan(new ClickableSpan() {
+                        @Override
+                        public void onClick(View widget) {
+                            AppNavigation.viewVideoHashTag(VideoPlayerNoSmallPlayerActivity.this, name);
+                        }
+                    }, tag.start(), tag.end(), 0);
+                }
+                TextView descriptionText = (TextView) findViewById(R.id.text_description);
+                descriptionText.setText(description);
+                descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+            }
 
             if (mVideoEntity.getUserLike() == 1) {
                 mHeartButton.setImageResource(R.drawable.icon_like_video_selected);

@@ -8,11 +8,14 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.valvinor.project.xkeam.EditProfileActivity;
+import com.valvinor.project.xkeam.EditorChoiceAudioActivity;
 import com.valvinor.project.xkeam.ExploreActivity;
 import com.valvinor.project.xkeam.ExploreHashTagVideoActivity;
+import com.valvinor.project.xkeam.ExploreHotAudioActivity;
 import com.valvinor.project.xkeam.ExploreHotVideoActivity;
 import com.valvinor.project.xkeam.ExploreMostFollowActivity;
 import com.valvinor.project.xkeam.FindFriendActivity;
+import com.valvinor.project.xkeam.JoinVideosActivity;
 import com.valvinor.project.xkeam.ListAudioEventActivity;
 import com.valvinor.project.xkeam.ListAudioRecommentActivity;
 import com.valvinor.project.xkeam.ListUserSuggestActivity;
@@ -367,6 +370,13 @@ public class AppNavigation {
         context.overridePendingTransition(R.anim.activity_right_in, R.anim.activity_right_out);
     }
 
+    public static void showJoinVideos(Activity context) {
+        final Intent intent = new Intent(context, JoinVideosActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        context.startActivity(intent);
+        context.overridePendingTransition(R.anim.activity_right_in, R.anim.activity_right_out);
+    }
+
     public static void showProfile(Activity context, User user) {
         final Intent intent = new Intent(context, NewProfileActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -553,6 +563,16 @@ public class AppNavigation {
 
     public static void viewHotVideo(Activity activity) {
         Intent intent = new Intent(activity, ExploreHotVideoActivity.class);
+        activity.startActivity(intent);
+    }
+
+    public static void viewHotAudio(Activity activity) {
+        Intent intent = new Intent(activity, ExploreHotAudioActivity.class);
+        activity.startActivity(intent);
+    }
+
+    public static void viewEditorChoiceAudio(Activity activity) {
+        Intent intent = new Intent(activity, EditorChoiceAudioActivity.class);
         activity.startActivity(intent);
     }
 

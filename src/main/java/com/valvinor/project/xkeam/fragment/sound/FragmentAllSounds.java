@@ -25,6 +25,7 @@ import com.valvinor.project.xkeam.loader.HotAudioLoader;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.model.HotAudioEntity;
+import com.valvinor.project.xkeam.util.AppNavigation;
 import com.valvinor.project.xkeam.util.Logger;
 import com.valvinor.project.xkeam.util.NotificationUtils;
 import com.valvinor.project.xkeam.util.Util;
@@ -72,6 +73,12 @@ public class FragmentAllSounds extends BaseFragment implements SwipeRefreshLayou
         ButterKnife.bind(this, mRootView);
         // Set listener
         mRefreshLayout.setOnRefreshListener(this);
+        mRootView.findViewById(R.id.text_editor_choice).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppNavigation.viewEditorChoiceAudio(mActivity);
+            }
+        });
         return mRootView;
     }
 

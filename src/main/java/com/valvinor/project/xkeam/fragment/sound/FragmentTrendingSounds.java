@@ -27,6 +27,7 @@ import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.model.ReturnListAudio;
 import com.valvinor.project.xkeam.model.ReturnListTrendingAudio;
+import com.valvinor.project.xkeam.util.AppNavigation;
 import com.valvinor.project.xkeam.util.Logger;
 import com.valvinor.project.xkeam.util.Util;
 
@@ -78,6 +79,12 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
         ButterKnife.bind(this, mRootView);
 
         mRefreshLayout.setOnRefreshListener(this);
+        mRootView.findViewById(R.id.text_hot_audio).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppNavigation.viewHotAudio(mActivity);
+            }
+        });
 
         mFooterLoadMore = inflater.inflate(R.layout.footer_load_more, null);
         mSoundList.setHeaderDividersEnabled(false);
