@@ -526,7 +526,10 @@ public class RecordJobsTest extends BackendTestBase {
     public void r8JoinsALocalAndAnUploadedVideoDownloadedInTrunks() throws Exception {
         signIn("an_nguyen", "matkhau123");
         savedVideo();
-        JoinVideosActivity join = Robolectric.buildActivity(JoinVideosActivity.class).setup().get();
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        ListView menu = (ListView) more.findViewById(R.id.list);
+        menu.performItemClick(menu.getAdapter().getView(3, null, menu), 3, 0);
+        JoinVideosActivity join = Robolectric.buildActivity(JoinVideosActivity.class, started(more, JoinVideosActivity.class)).setup().get();
         final GridView mine = tabGrid(join, 1);
         waitFor("my uploaded videos", () -> mine.getAdapter() != null && mine.getAdapter().getCount() == 2);
         RecyclerView chosen = (RecyclerView) join.findViewById(R.id.list_select_video);

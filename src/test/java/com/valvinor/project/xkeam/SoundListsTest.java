@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.valvinor.project.xkeam.fragment.sound.FragmentAllSounds;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.fragment.sound.FragmentFavoriteSounds;
+import com.valvinor.project.xkeam.fragment.sound.FragmentTrendingSounds;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,7 +71,9 @@ public class SoundListsTest extends SoundBaseTest {
 
     @Test
     public void hotSoundRankingNumbersTheRows() throws Exception {
-        ExploreHotAudioActivity ranking = Robolectric.buildActivity(ExploreHotAudioActivity.class).setup().get();
+        SoundLibraryActivity library = SoundLibraryTest.openSoundTab();
+        fragment(library, FragmentTrendingSounds.class).getView().findViewById(R.id.text_hot_audio).performClick();
+        ExploreHotAudioActivity ranking = Robolectric.buildActivity(ExploreHotAudioActivity.class, next(library, ExploreHotAudioActivity.class)).setup().get();
         final ListView list = (ListView) ranking.findViewById(R.id.list_sound);
         waitFor("ranking", () -> count(list) > 0);
         // most liked first; equal likes: the newer sound first
@@ -95,7 +98,9 @@ public class SoundListsTest extends SoundBaseTest {
     public void editorsChoiceListsTheSuggestedSoundsAndRecordsToOne() throws Exception {
         final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         waitFor("editor's choice loaded at start", () -> app.getEditorChoiceAudio().size() > 0);
-        EditorChoiceAudioActivity screen = Robolectric.buildActivity(EditorChoiceAudioActivity.class).setup().get();
+        SoundLibraryActivity library = SoundLibraryTest.openSoundTab();
+        fragment(library, FragmentAllSounds.class).getView().findViewById(R.id.text_editor_choice).performClick();
+        EditorChoiceAudioActivity screen = Robolectric.buildActivity(EditorChoiceAudioActivity.class, next(library, EditorChoiceAudioActivity.class)).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.list_sound);
         assertEquals(6, count(list));
         list.performItemClick(row(list, 0), 0, 0);

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -214,8 +216,16 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v16_aHashtagsVideos() throws Exception {
-        ExploreHashTagVideoActivity screen = hashTag("nangsom");
+    public void v16_aHashtagsVideosFromATagInAVideosDescription() throws Exception {
+        ListView ranking = VideoPlayerTest.ranking();
+        int i = videos(ranking).indexOf("v1");
+        VideoPlayerActivity player = VideoPlayerTest.open(rows(ranking).get(i / 2).findViewById(i % 2 == 0 ? R.id.image_thumbnail_1 : R.id.image_thumbnail_2));
+        TextView description = (TextView) player.findViewById(R.id.text_description);
+        assertEquals("Chào buổi sáng #nangsom", description.getText().toString());
+        ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
+        Intent intent = started();
+        assertEquals(ExploreHashTagVideoActivity.class.getName(), intent.getComponent().getClassName());
+        ExploreHashTagVideoActivity screen = start(ExploreHashTagVideoActivity.class, intent);
         assertEquals("nangsom", ((TextView) screen.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(Arrays.asList("v4"), videos(list(screen)));
         assertEquals("Nắng sớm", topTitle(list(screen)));
@@ -242,7 +252,10 @@ public class VideoFeedTest extends VideoTest {
     @Test
     public void v17_top500InPagesAndLoadMore() throws Exception {
         uploadVideos(45);
-        TopVideoMostLikeActivity top = start(TopVideoMostLikeActivity.class, new Intent());
+        start(ExploreHotVideoActivity.class, new Intent()).findViewById(R.id.text_top500).performClick();
+        Intent intent = started();
+        assertEquals(TopVideoMostLikeActivity.class.getName(), intent.getComponent().getClassName());
+        TopVideoMostLikeActivity top = start(TopVideoMostLikeActivity.class, intent);
         ListView list = list(top);
         assertEquals("v8", videos(list).get(0));
         assertEquals("Phố đêm", topTitle(list));
