@@ -68,6 +68,10 @@ public class VideoEntity implements Serializable {
         this.title = title;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public void setDescription(String description) {
         this.description = description;
     }
