@@ -472,7 +472,7 @@ public class RecordJobsTest extends BackendTestBase {
         ((EditText) shadowOf(describe).getView()).setText("Hát cùng mình #nangsom");
         describe.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("uploaded", () -> "Tải lên thành công".equals(ShadowToast.getTextOfLatestToast()));
-        waitFor("share dialog", () -> ShadowDialog.getLatestDialog() != describe && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("share dialog", () -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.layout_share_more) != null);
 
         PListVideosResponseOuterClass.PListVideosResponse mine = PListVideosResponseOuterClass.PListVideosResponse.parseFrom(
                 Util.unzipByteArray(IOUtils.toByteArray(new URL(ServiceEndpoint.GET_USER_VIDEO.replace("{UID}", "1001")

@@ -194,7 +194,7 @@ public class VideoPlayerTest extends VideoTest {
         read(new URL("http://127.0.0.1:8765/v3.mp4").openStream());
 
         player.findViewById(R.id.image_share).performClick();
-        waitFor("share dialog", () -> dialog() != null && dialog().isShowing());
+        waitFor("share dialog", () -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.layout_share_more) != null);
         dialog().findViewById(R.id.layout_share_more).performClick();
         Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
