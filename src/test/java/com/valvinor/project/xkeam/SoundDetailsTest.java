@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -203,30 +201,8 @@ public class SoundDetailsTest extends SoundBaseTest {
     static Dialog openRating(NewAudioDetailsActivity details) throws InterruptedException {
         details.findViewById(R.id.image_report).performClick();
         quiet();
-        click(details.getWindow().getDecorView(), "Đánh giá audio");
+        PeopleTest.withText(details.getWindow().getDecorView(), "Đánh giá audio").performClick();
         waitFor("rating dialog", () -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    /** Clicks the view showing this text. */
-    static void click(View root, String text) {
-        View found = find(root, text);
-        assertTrue("no view shows " + text, found != null);
-        found.performClick();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
