@@ -5,8 +5,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,6 +21,8 @@ import com.valvinor.project.xkeam.fragment.video.NewFragmentVideoNews;
 import com.valvinor.project.xkeam.model.User;
 import com.valvinor.project.xkeam.model.VideoEntity;
 import com.valvinor.project.xkeam.widget.view.SurfaceVideoView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,9 +99,13 @@ public class VideoPlayerTest extends VideoTest {
         shadowOf(opener).receiveResult(player.getIntent(), shadowOf(player).getResultCode(), shadowOf(player).getResultIntent());
     }
 
-    /** A guest opens a video from the watch tab's newest page: it plays; the comment box asks to sign in. */
+    /**
+     * A guest on a phone (touch mode) opens a video from the watch tab's newest page: it plays; a
+     * tap on the comment box asks to sign in, once.
+     */
     @Test
     public void aGuestWatchesAVideoFromTheNewestPageAndCommentingAsksToSignIn() throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         SplashActivity splash = start(SplashActivity.class, new Intent());
         waitFor("main", () -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity main = start(MainActivity.class, shadowOf(splash).getNextStartedActivity());
@@ -108,11 +116,16 @@ public class VideoPlayerTest extends VideoTest {
         VideoPlayerActivity player = open(rows(newest).get(0).findViewById(R.id.image_thumbnail_1));
 
         ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(player.getWindow().getDecorView().isInTouchMode());
         View comment = player.findViewById(R.id.text_input_comment);
-        comment.requestFocus();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        long t = SystemClock.uptimeMillis();
+        comment.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        comment.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
         assertNotNull(login.findViewById(R.id.tv_dialog_login_title));
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertFalse(comment.hasFocus());
     }
 
