@@ -173,7 +173,12 @@ public class RecordJobsTest extends BackendTestBase {
         waitFor("found sounds", () -> hot.getAdapter().getCount() == 2);
         AudioEntity found = (AudioEntity) hot.getAdapter().getItem(0);
         assertEquals("Phố đêm", found.getTitle());
-        hot.getAdapter().getView(0, null, hot).findViewById(R.id.layout_text).performClick();
+        // seen under the suggested cards, and picked there
+        waitFor("found sounds shown", () -> hot.isShown() && hot.getChildCount() == 2);
+        View shown = hot.getChildAt(0);
+        assertEquals("Phố đêm", ((TextView) shown.findViewById(R.id.text_name)).getText().toString());
+        assertTrue(shown.getHeight() >= 64 * hot.getResources().getDisplayMetrics().density);
+        shown.findViewById(R.id.layout_text).performClick();
         final ViewGroup lyric = (ViewGroup) rec.findViewById(R.id.layout_lrc);
         waitFor("song ready to record", () -> lyric.getChildCount() == 1);
         assertEquals(View.GONE, rec.findViewById(R.id.layout_recommend_audio).getVisibility());

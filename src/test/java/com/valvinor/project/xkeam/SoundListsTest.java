@@ -1,7 +1,10 @@
 package com.valvinor.project.xkeam;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -80,6 +84,9 @@ public class SoundListsTest extends SoundBaseTest {
         assertEquals(Arrays.asList("Nắng sớm", "Phố đêm", "Ngày hội", "Gió mùa", "Mưa đêm", "Bình minh"), titles(list));
         assertEquals("01", ((TextView) row(list, 0).findViewById(R.id.text_stt)).getText().toString());
         assertEquals(R.drawable.explore_top_1, shadowOf(((ImageView) row(list, 0).findViewById(R.id.image_top)).getDrawable()).getCreatedFromResId());
+        // the row the list draws keeps its 64dp, though the adapter inflates it without a parent
+        waitFor("rows drawn", () -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getHeight() >= 64 * list.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -101,10 +108,16 @@ public class SoundListsTest extends SoundBaseTest {
         SoundLibraryActivity library = SoundLibraryTest.openSoundTab();
         fragment(library, FragmentAllSounds.class).getView().findViewById(R.id.text_editor_choice).performClick();
         EditorChoiceAudioActivity screen = Robolectric.buildActivity(EditorChoiceAudioActivity.class, next(library, EditorChoiceAudioActivity.class)).setup().get();
-        ListView list = (ListView) screen.findViewById(R.id.list_sound);
+        final ListView list = (ListView) screen.findViewById(R.id.list_sound);
         assertEquals(6, count(list));
-        list.performItemClick(row(list, 0), 0, 0);
-        Intent recorder = shadowOf(screen).getNextStartedActivity();
+        // a finger on the first row's title, beside its buttons
+        waitFor("rows drawn", () -> list.getChildCount() > 0);
+        View title = list.getChildAt(0).findViewById(R.id.text_name);
+        float x = title.getLeft() + title.getWidth() / 2f, y = list.getChildAt(0).getTop() + title.getTop() + title.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent recorder = next(screen, NewMediaRecorderActivity.class);
         assertEquals(NewMediaRecorderActivity.class.getName(), recorder.getComponent().getClassName());
         assertEquals(titles(list).get(0), ((AudioEntity) recorder.getSerializableExtra("audio_entity")).getTitle());
     }
