@@ -7,6 +7,9 @@ import android.content.pm.ConfigurationInfo;
 import android.content.pm.Signature;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.quatador.protobuff.model.PAccountInfoOuterClass.PAccountInfo;
 import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
@@ -174,6 +177,13 @@ public abstract class BackendTestBase {
         }
         c.getOutputStream().write(body);
         return Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()));
+    }
+
+    /** A finger's tap at (x, y) of the view, as the touch screen hands it on. */
+    protected static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /**

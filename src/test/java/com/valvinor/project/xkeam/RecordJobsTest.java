@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.quatador.protobuff.model.PAudioInfoOuterClass;
@@ -559,6 +560,13 @@ public class RecordJobsTest extends BackendTestBase {
         MergeVideoActivity merging = Robolectric.buildActivity(MergeVideoActivity.class, merge).setup().get();
         Intent play = started(merging, PlayVideoActivity.class);
         assertEquals(CLIP.length() + served.length(), new File(play.getStringExtra("video_output")).length());
+        // the joined video plays; the bar at its foot shows the position in per mille
+        final ProgressBar bar = (ProgressBar) Robolectric.buildActivity(PlayVideoActivity.class, play).setup().get()
+                .findViewById(R.id.progress_video_player);
+        assertEquals(1000, bar.getMax());
+        waitFor("the position shown", () -> bar.getProgress() > 0);
+        final int at = bar.getProgress();
+        waitFor("the bar advances", () -> bar.getProgress() > at);
     }
 
     @Test

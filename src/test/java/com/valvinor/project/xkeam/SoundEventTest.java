@@ -75,6 +75,18 @@ public class SoundEventTest extends SoundBaseTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/media/pages/event1.html"));
         waitFor("the event's video plays", () -> event.findViewById(R.id.sv_event_new_video).getVisibility() == View.VISIBLE
                 && players.get(players.size() - 1).isPlaying());
+
+        // the surface lies over the thumbnail: a tap on the video pauses it, the next resumes it
+        final MediaPlayer playing = players.get(players.size() - 1);
+        final View frame = (View) event.findViewById(R.id.sv_event_new_video).getParent();
+        final View status = event.findViewById(R.id.play_status);
+        waitFor("the video framed", () -> frame.getHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps within 500 ms of the last are ignored
+        tap(frame, frame.getWidth() / 2f, frame.getHeight() / 2f);
+        waitFor("paused", () -> !playing.isPlaying() && status.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(frame, frame.getWidth() / 2f, frame.getHeight() / 2f);
+        waitFor("resumed", () -> playing.isPlaying() && status.getVisibility() == View.INVISIBLE);
     }
 
     @Test

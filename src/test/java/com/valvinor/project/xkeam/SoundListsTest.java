@@ -1,9 +1,7 @@
 package com.valvinor.project.xkeam;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -114,9 +112,7 @@ public class SoundListsTest extends SoundBaseTest {
         waitFor("rows drawn", () -> list.getChildCount() > 0);
         View title = list.getChildAt(0).findViewById(R.id.text_name);
         float x = title.getLeft() + title.getWidth() / 2f, y = list.getChildAt(0).getTop() + title.getTop() + title.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        tap(list, x, y);
         Intent recorder = next(screen, NewMediaRecorderActivity.class);
         assertEquals(NewMediaRecorderActivity.class.getName(), recorder.getComponent().getClassName());
         assertEquals(titles(list).get(0), ((AudioEntity) recorder.getSerializableExtra("audio_entity")).getTitle());
