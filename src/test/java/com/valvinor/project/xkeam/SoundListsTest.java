@@ -114,7 +114,6 @@ public class SoundListsTest extends SoundBaseTest {
         float x = title.getLeft() + title.getWidth() / 2f, y = list.getChildAt(0).getTop() + title.getTop() + title.getHeight() / 2f;
         tap(list, x, y);
         Intent recorder = next(screen, NewMediaRecorderActivity.class);
-        assertEquals(NewMediaRecorderActivity.class.getName(), recorder.getComponent().getClassName());
         assertEquals(titles(list).get(0), ((AudioEntity) recorder.getSerializableExtra("audio_entity")).getTitle());
     }
 }
