@@ -163,7 +163,7 @@ public class ReplyCommentActivity extends BaseActivity
     if ((hasFocus) && (!this.mApp.isUserLoggedIn()))
     {
       DialogUtils.showLoginDialog(this);
-      getCurrentFocus().clearFocus();
+      v.clearFocus();
     }
   }
 

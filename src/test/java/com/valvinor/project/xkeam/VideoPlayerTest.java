@@ -99,7 +99,7 @@ public class VideoPlayerTest extends VideoTest {
 
     /**
      * A guest on a phone (touch mode) opens a video from the watch tab's newest page: it plays; a
-     * tap on the comment box asks to sign in, once.
+     * tap on the comment box asks to sign in, once; so does one on a comment's reply box.
      */
     @Test
     public void aGuestWatchesAVideoFromTheNewestPageAndCommentingAsksToSignIn() throws Exception {
@@ -110,8 +110,8 @@ public class VideoPlayerTest extends VideoTest {
         ListVideoActivity watch = (ListVideoActivity) main.getLocalActivityManager().getCurrentActivity();
         ((ViewPager) watch.findViewById(R.id.pager)).setCurrentItem(2);
         ListView newest = VideoFeedTest.list(VideoFeedTest.page(watch.getSupportFragmentManager().getFragments(), NewFragmentVideoNews.class));
-        VideoFeedTest.videos(newest);
-        VideoPlayerActivity player = open(rows(newest).get(0).findViewById(R.id.image_thumbnail_1));
+        int v3 = VideoFeedTest.videos(newest).indexOf("v3");
+        VideoPlayerActivity player = open(rows(newest).get(v3 / 2).findViewById(v3 % 2 == 0 ? R.id.image_thumbnail_1 : R.id.image_thumbnail_2));
 
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(player.getWindow().getDecorView().isInTouchMode());
@@ -123,6 +123,21 @@ public class VideoPlayerTest extends VideoTest {
         assertNotNull(login.findViewById(R.id.tv_dialog_login_title));
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
         assertFalse(comment.hasFocus());
+
+        // a comment's replies, opened from its reply row: listed; the reply box asks once too
+        login.dismiss();
+        View replied = null;
+        for (View row : rows(VideoCommentTest.comments(player))) {
+            if (row.findViewById(R.id.layout_reply).getVisibility() == View.VISIBLE) replied = row;
+        }
+        replied.findViewById(R.id.layout_reply).performClick();
+        ReplyCommentActivity replies = start(ReplyCommentActivity.class, started());
+        ListView replyList = (ListView) replies.findViewById(R.id.list_comments);
+        waitFor("replies", () -> replyList.getAdapter() != null && replyList.getAdapter().getCount() > 1);
+        dialogs = ShadowDialog.getShownDialogs().size();
+        tap(replies.findViewById(R.id.text_input_comment), 10, 10);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
