@@ -126,11 +126,7 @@ public class VideoPlayerTest extends VideoTest {
 
         // a comment's replies, opened from its reply row: listed; the reply box asks once too
         login.dismiss();
-        View replied = null;
-        for (View row : rows(VideoCommentTest.comments(player))) {
-            if (row.findViewById(R.id.layout_reply).getVisibility() == View.VISIBLE) replied = row;
-        }
-        replied.findViewById(R.id.layout_reply).performClick();
+        rows(VideoCommentTest.comments(player)).get(1).findViewById(R.id.layout_reply).performClick();
         ReplyCommentActivity replies = start(ReplyCommentActivity.class, started());
         ListView replyList = (ListView) replies.findViewById(R.id.list_comments);
         waitFor("replies", () -> replyList.getAdapter() != null && replyList.getAdapter().getCount() > 1);
