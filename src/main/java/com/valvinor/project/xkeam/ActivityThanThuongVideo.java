@@ -91,16 +91,24 @@ public class ActivityThanThuongVideo extends BaseActivity implements
         loadListThanTuong();
 
         // The cached feed is read off the UI thread. populateListVideo posts to the UI thread
-        // itself, so calling it from here is allowed. The cached list and the network result may
-        // arrive in either order, and whichever arrives later replaces the adapter.
+        // itself, so calling it from here is allowed. The cached list is shown only if no network
+        // result has been stored yet.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(),
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey(),
                             ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListVideo(mReturnListVideo.getVideoList());
+                    if (cached != null) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListVideo(cached.getVideoList());
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -172,12 +180,11 @@ public class ActivityThanThuongVideo extends BaseActivity implements
                     -2.0,
                     new OnProcessDoneListener<ReturnListVideo>() {
                         @Override
-                        public void onSuccess(ReturnListVideo result) {
-                            mReturnListVideo = result;
-
+                        public void onSuccess(final ReturnListVideo result) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    mReturnListVideo = result;
                                     populateListVideo(mReturnListVideo
                                             .getVideoList());
                                     mRefreshLayout.setRefreshing(false);
@@ -229,6 +236,12 @@ public class ActivityThanThuongVideo extends BaseActivity implements
                         @Override
                         public void onFailure(String message) {
                             showNoInternetLayout();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mRefreshLayout.setRefreshing(false);
+                                }
+                            });
                         }
                     });
             profileVideoLoader.execute();
