@@ -261,6 +261,7 @@ public class BaseActivity extends FragmentActivity {
                 }
             });
             final ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
+            final LinearLayout shownView = mNotificationView;
             // The banner stays GONE until the slide-in ends. dismissNotificationView ignores a
             // GONE banner.
             mNotificationView.setVisibility(View.GONE);
@@ -280,7 +281,9 @@ public class BaseActivity extends FragmentActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            dismissNotificationView();
+                            if (mNotificationView == shownView) {
+                                dismissNotificationView();
+                            }
                         }
                     }, (long) (10 * 1000));
                 }
@@ -500,6 +503,7 @@ public class BaseActivity extends FragmentActivity {
         }
         messages.add(0, message);
         saveNotificationMessages(messages);
+        mNotificationMessages = messages;
     }
 
     private static void saveNotificationMessages(List<NotificationMessage> messages) {
@@ -909,6 +913,9 @@ public class BaseActivity extends FragmentActivity {
         }
 
         private void playEffect() {
+            if (numberEffect <= 0) {
+                return;
+            }
             Random r = new Random();
             // nextInt(numberEffect) + 1 gives 1..numberEffect. Adding startIndexEffect maps it
             // onto the ids loaded in showAnimation. For example, 3 effects give ids 10001 to
@@ -1050,6 +1057,7 @@ public class BaseActivity extends FragmentActivity {
 
         } catch (JSONException e1) {
             e1.printStackTrace();
+            return;
         }
 
         try {
