@@ -340,7 +340,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                                     startActivityForResult(intentCamera, PICK_FROM_CAMERA);
                                 } catch (ActivityNotFoundException e) {
                                     e.printStackTrace();
-                                    startActivityForResult(intentCamera, -1);
+                                    NotificationUtils.showToast(EditProfileActivity.this, "Có lỗi xảy ra! Xin hãy thử lại");
                                 }
 
                                 break;
@@ -455,8 +455,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 break;
             case PICK_FROM_FILE:
                 if (data != null) {
-                    mImageCaptureUri = data.getData();
-                    srcAvatarPath = getContentUri(mImageCaptureUri);
+                    srcAvatarPath = getContentUri(data.getData());
                     if (srcAvatarPath != null && !TextUtils.isEmpty(srcAvatarPath)) {
                         File image = new File(srcAvatarPath);
                         if (image.exists()) {
@@ -579,7 +578,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             Cursor c = getContentResolver().query(pictureUri, null, null, null, null);
             if (c.moveToFirst()) {
                 int columnIndex = c.getColumnIndex(MediaStore.Images.Media.DATA);
-                if (columnIndex > 0) {
+                if (columnIndex >= 0) {
                     imgPath = c.getString(columnIndex);
                 }
             }
@@ -747,6 +746,11 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     conn.disconnect();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    result = "Error";
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -764,6 +768,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 ImageUtils.showImage(newUrlAvatar, mCivAvatar);
                 Toast.makeText(EditProfileActivity.this, "Cập nhật thành công!", Toast.LENGTH_SHORT).show();
             } else if (result.equals("Error")) {
+                isChangeProfile = true;
                 Toast.makeText(EditProfileActivity.this, "Có lỗi xảy ra vui lòng thử lại!", Toast.LENGTH_SHORT).show();
             }
         }
