@@ -89,17 +89,25 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
         });
 
         // The first page (offset -2) is requested before the cached copy is read. The cache read
-        // runs on its own thread, and populateListView posts its work to the UI thread, so it can
-        // be called from there.
+        // runs on its own thread and hands its result to the UI thread, where it is shown only if
+        // no page has been loaded yet.
         loadData(-2);
         // load cache if any
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey() + "_" + hashTagName, ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListView();
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey() + "_" + hashTagName, ReturnListVideo.class);
+                    if (cached != null) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListView();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -107,8 +115,8 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
             }
         }).start();
 
-        // currentPage counts successful loads. Each onSuccess adds one, and the GO button and
-        // onRefresh turn it into an offset. A page typed into the box replaces it.
+        // currentPage counts successful loads. Each onSuccess adds one, the GO button turns it
+        // into an offset, and onRefresh resets it. A page typed into the box replaces it.
         currentPage = 0;
         txtPage.setText("" + currentPage);
 
@@ -119,7 +127,11 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
                 // page 3 gives offset 60. An empty box loads the next page.
                 String typed = txtPage.getText().toString().trim();
                 if (typed.length() > 0) {
-                    currentPage = Integer.parseInt(typed);
+                    try {
+                        currentPage = Integer.parseInt(typed);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 loadData(currentPage * 20);
             }
@@ -135,12 +147,12 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
         Log.d("exception", "ủl:" + url);
         mVideoLoader = new VideoLoader(this, url, lastIndex, 20, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
-            public void onSuccess(ReturnListVideo returnListVideo) {
-                mReturnListVideo = returnListVideo;
-                saveCacheObj(mReturnListVideo, hashTagName);
+            public void onSuccess(final ReturnListVideo returnListVideo) {
+                saveCacheObj(returnListVideo, hashTagName);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mReturnListVideo = returnListVideo;
                         populateListView();
                         mRefreshLayout.setRefreshing(false);
                     }
@@ -201,9 +213,9 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
                 mTop1Cover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The listener is cleared on the first tap so a quick double tap opens the
-                        // video only once. A later populateListView sets it again.
-                        v.setOnClickListener(null);
+                        // The view is disabled on the first tap so a quick double tap opens the
+                        // video only once. onResume enables it again.
+                        v.setEnabled(false);
                         MyApplication.getInstance().trackEvent("NEW_VIDEO_VIEW", "ExploreHashTagVideoActivity", "");
                         AppNavigation.viewVideo(ExploreHashTagVideoActivity.this, top1VideoEntity);
                     }
@@ -228,9 +240,9 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
     }
 
     private void loadMoreData() {
-        // Paging continues while getLast() is -3 or greater. Once it drops below -3, the footer is
+        // Paging continues while getLast() is greater than -3. Once it is -3 or lower, the footer is
         // removed and no request is made.
-        if ((mReturnListVideo != null) && (!(mReturnListVideo.getLast() < -3))) { // -3 is end of list
+        if ((mReturnListVideo != null) && (!(mReturnListVideo.getLast() <= -3))) { // -3 is end of list
             String url = ServiceEndpoint.GET_VIDEO_HASHTAG.replace("{hash_tag_name}", hashTagName);
             mVideoLoader = new VideoLoader(this, url, mReturnListVideo.getLast(), new OnProcessDoneListener<ReturnListVideo>() {
                 @Override
@@ -299,6 +311,9 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
     @Override
     public void onResume() {
         super.onResume();
+        if (mTop1Cover != null) {
+            mTop1Cover.setEnabled(true);
+        }
     }
 
     @Override
@@ -326,13 +341,9 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
                 }
             }, 500);
         } else {
-            // After one successful load currentPage is 1, so a refresh requests offset 20 rather
-            // than the first page.
-            if (currentPage == 0) {
-                loadData(-2);
-            } else {
-                loadData(currentPage * 20);
-            }
+            // A refresh always requests the first page and restarts the page count.
+            currentPage = 0;
+            loadData(-2);
         }
     }
 
