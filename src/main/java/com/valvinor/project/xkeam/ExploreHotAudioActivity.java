@@ -66,9 +66,18 @@ public class ExploreHotAudioActivity extends BaseActivity implements SwipeRefres
                 Type mapType = new TypeToken<List<AudioEntity>>() {
                 }.getType();
                 try {
-                    mAudioEntities = Reservoir.get(getCacheStringKey(), mapType);
-                    if (mAudioEntities != null) {
-                        populateListSoundView();
+                    final List<AudioEntity> cached = Reservoir.get(getCacheStringKey(), mapType);
+                    if (cached != null) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // The cached list is shown only if no network list has arrived yet.
+                                if (mAudioEntities == null) {
+                                    mAudioEntities = cached;
+                                    populateListSoundView();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
