@@ -53,6 +53,7 @@ public class ExploreHotVideoActivity extends BaseActivity implements SwipeRefres
     private TextView mTop1NumLikes;
 
     private ListNewExploreVideoAdapter mVideoAdapter;
+    private EndlessScrollListener mScrollListener;
     /**
      * Latest response, either from the cache or from the network. Its getLast() is the cursor for
      * the next page. Null means nothing has loaded yet, which is when the no-internet layout is
@@ -139,6 +140,16 @@ public class ExploreHotVideoActivity extends BaseActivity implements SwipeRefres
                         });
                         // Start of the 10 s window that onRefresh uses to ignore repeated pulls.
                         mLastLoadTime = SystemClock.elapsedRealtime();
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    showNoInternetLayout();
+                                }
+                                mRefreshLayout.setRefreshing(false);
+                            }
+                        });
                     }
                 }
 
@@ -188,7 +199,8 @@ public class ExploreHotVideoActivity extends BaseActivity implements SwipeRefres
                     if (mVideoList.getFooterViewsCount() == 0) {
                         mVideoList.addFooterView(mFooterLoadMore);
                     }
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());// add event scroll load more
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);// add event scroll load more
                 }
             }
         });
@@ -225,6 +237,9 @@ public class ExploreHotVideoActivity extends BaseActivity implements SwipeRefres
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (mScrollListener != null) {
+                                    mScrollListener.loading = false;
+                                }
                                 mRefreshLayout.setRefreshing(false);
                             }
                         });
@@ -311,7 +326,7 @@ public class ExploreHotVideoActivity extends BaseActivity implements SwipeRefres
         private int previousTotal = 0;
         /**
          * Starts true, so the first onScroll with items only records the total. After a request,
-         * the listener stays blocked until totalItemCount grows.
+         * the listener stays blocked until totalItemCount grows or the request fails.
          */
         private boolean loading = true;
 
