@@ -66,6 +66,8 @@ public class FanActivity extends BaseActivity implements TextWatcher {
     private ReturnListUser mReturnListFollowings = null;
     private FollowLoader mFollowingLoader = null;
 
+    private boolean mLoadingMore = false;
+
     /**
      * Read from EXTRA_KEY_TYPE. 0 selects the follower list; every other value selects the
      * following list.
@@ -184,21 +186,23 @@ public class FanActivity extends BaseActivity implements TextWatcher {
                     mList.setAdapter(mFollowerAdapter);
                 }
             }
-        } else {
+        } else if (!mLoadingMore) {
             // Continues from the previous response's last value.
+            mLoadingMore = true;
             mFollowerLoader = new FollowLoader(this, ServiceEndpoint.GET_USER_FOLLOWER, mUser.getId(), mReturnListFollowers.getLast(), new OnProcessDoneListener<ReturnListUser>() {
 
                 @Override
                 public void onSuccess(ReturnListUser returnListFollowers) {
                     // Replacing the response advances the cursor. On failure it stays put, so the
                     // next idle scroll requests the same page again.
+                    mLoadingMore = false;
                     mReturnListFollowers = returnListFollowers;
                     populateListFollowersLoadMore(mReturnListFollowers.getUsers());
                 }
 
                 @Override
                 public void onFailure(String cause) {
-
+                    mLoadingMore = false;
                 }
 
             });
@@ -274,17 +278,20 @@ public class FanActivity extends BaseActivity implements TextWatcher {
                     mList.setAdapter(mFollowingAdapter);
                 }
             }
-        } else {
+        } else if (!mLoadingMore) {
+            mLoadingMore = true;
             mFollowingLoader = new FollowLoader(this, ServiceEndpoint.GET_USER_FOLLOWING, mUser.getId(), mReturnListFollowings.getLast(), new OnProcessDoneListener<ReturnListUser>() {
 
                 @Override
                 public void onSuccess(ReturnListUser returnListFollowings) {
+                    mLoadingMore = false;
                     mReturnListFollowings = returnListFollowings;
                     populateListFollowingLoadMore(mReturnListFollowings.getUsers());
                 }
 
                 @Override
                 public void onFailure(String cause) {
+                    mLoadingMore = false;
                 }
 
             });
