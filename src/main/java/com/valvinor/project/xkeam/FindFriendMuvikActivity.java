@@ -132,6 +132,10 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         isOnPause = false;
+        // Shows suggestions that arrived while paused.
+        if (mAdapter == null && mListUsers != null) {
+            populateList(mListUsers);
+        }
         // Refills the result views after a pause. The search callback skips these view updates
         // while paused but still stores mUserResult.
         if (mUserResult != null) {
@@ -144,6 +148,7 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
                 mBtnResultFollow.setVisibility(View.GONE);
             } else {
                 mBtnResultFollow.setVisibility(View.VISIBLE);
+                Util.setExploreFollowButtonBasedOnStatus(mBtnResultFollow, mUserResult.getStatus());
             }
         }
     }
@@ -154,19 +159,19 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
         mLoader = new FollowingSuggestionLoader(this, ServiceEndpoint.GET_FIND_FRIENDS.replace("{UID}", mApp.getUserProfile().getId()), new OnProcessDoneListener<List<User>>() {
             @Override
             public void onSuccess(List<User> obj) {
-                // A result that arrives while paused is dropped, and the list is not filled.
-                if (!isOnPause) {
-                    mListUsers = new ArrayList<User>();
-                    if (obj != null && obj.size() > 0) {
-                        for (User user : obj) {
-                            // Only users with status -1 are kept. -1 is the status that
-                            // setFollowUserResult answers with a follow request.
-                            if (user.getStatus() == -1) {
-                                mListUsers.add(user);
-                            }
+                // A result that arrives while paused is kept, and the list is filled in onResume.
+                mListUsers = new ArrayList<User>();
+                if (obj != null && obj.size() > 0) {
+                    for (User user : obj) {
+                        // Only users with status -1 are kept. -1 is the status that
+                        // setFollowUserResult answers with a follow request.
+                        if (user.getStatus() == -1) {
+                            mListUsers.add(user);
                         }
-
                     }
+
+                }
+                if (!isOnPause) {
                     // A null or empty response still installs an empty adapter.
                     populateList(mListUsers);
                 }
