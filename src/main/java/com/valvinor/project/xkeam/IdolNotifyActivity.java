@@ -114,10 +114,11 @@ public class IdolNotifyActivity extends BaseActivity implements SwipeRefreshLayo
 			@Override
 			public void onSuccess(ReturnListUser returnListUser) {
 				mRefreshLayout.setRefreshing(false);
-				mUsers = returnListUser.getUsers();
+				List<User> users = returnListUser.getUsers();
 				// An empty result keeps the current list and leaves mLastLoadTime unchanged, so
 				// the next refresh is not throttled.
-				if (mUsers != null && mUsers.size() != 0) {
+				if (users != null && users.size() != 0) {
+					mUsers = users;
 					populateListView();
 					mLastLoadTime = SystemClock.elapsedRealtime();
 				}
