@@ -190,13 +190,29 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                                     for (int i = 0; i < listFiles.size(); i++) {
                                         Logger.d(listFiles.get(i));
                                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                                        retriever.setDataSource(listFiles.get(i));
+                                        int height;
+                                        try {
+                                            retriever.setDataSource(listFiles.get(i));
 
-                                        // Integer.valueOf throws if the metadata value is missing
-                                        // or not numeric. That exception escapes the thread
-                                        // through the catch below.
-                                        int height = Integer.valueOf(retriever.extractMetadata(19));
-                                        retriever.release();
+                                            // Integer.valueOf throws if the metadata value is missing
+                                            // or not numeric. Such a clip stops the merge with the
+                                            // error toast.
+                                            height = Integer.valueOf(retriever.extractMetadata(19));
+                                        } catch (RuntimeException e) {
+                                            e.printStackTrace();
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    mGhepButton.setEnabled(true);
+                                                    mLoadingView.setVisibility(View.GONE);
+                                                    mCoverLayout.setVisibility(View.GONE);
+                                                    Toast.makeText(JoinVideosActivity.this, "Có lỗi xảy ra vui lòng thử lại.", Toast.LENGTH_SHORT).show();
+                                                }
+                                            });
+                                            return;
+                                        } finally {
+                                            retriever.release();
+                                        }
 
                                         // Every clip ends up as merge_<i>.mp4 in the temp
                                         // directory. A clip with height 480 is copied as is, and
@@ -381,29 +397,45 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                 streamConn = (HttpURLConnection) new URL(ServiceEndpoint.STREAM_VIDEO_URL).openConnection();
                 streamConn.setInstanceFollowRedirects(true);
             }
+            conn.disconnect();
 
             // Add required headers
             streamConn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
             streamConn.setRequestMethod("POST");
             streamConn.setDoOutput(true);
 
-            streamConn.getOutputStream().write(pRequestVideoStreaming.toByteArray());
-            InputStream input = streamConn.getInputStream();
+            InputStream input = null;
+            OutputStream output = null;
+            try {
+                streamConn.getOutputStream().write(pRequestVideoStreaming.toByteArray());
+                input = streamConn.getInputStream();
 
-            // Append mode is what joins the trunks. It relies on the file having been removed
-            // before the first trunk.
-            OutputStream output = new FileOutputStream(cachedVideoFile(entity), true);
-            // 16 KiB read buffer.
-            byte[] data = new byte[16 * 1024];
+                // Append mode is what joins the trunks. It relies on the file having been removed
+                // before the first trunk.
+                output = new FileOutputStream(cachedVideoFile(entity), true);
+                // 16 KiB read buffer.
+                byte[] data = new byte[16 * 1024];
 
-            int count;
-            while ((count = input.read(data)) != -1) {
-                output.write(data, 0, count);
-                output.flush();
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                    output.flush();
+                }
+            } finally {
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } finally {
+                    try {
+                        if (output != null) {
+                            output.close();
+                        }
+                    } finally {
+                        streamConn.disconnect();
+                    }
+                }
             }
-
-            input.close();
-            output.close();
         }
     }
 }
