@@ -22,6 +22,7 @@ import com.valvinor.project.xkeam.model.ReturnListAudio;
 import com.valvinor.project.xkeam.util.NotificationUtils;
 import com.valvinor.project.xkeam.util.Util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,7 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
     private String urlApi;
     private String titleActivity;
     private ReturnListAudio mAudioEntities;
+    private final List<AudioEntity> mShownAudio = new ArrayList<>();
     private EventEntity mEventEntity;
     private AudioLoadMoreLoader mLoader ;
     @Bind(R.id.refresh_layout)
@@ -60,11 +62,13 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
         titleActivity = (String) getIntent().getSerializableExtra("title_activity");
         if(urlApi==null||urlApi.isEmpty()){
             this.finish();
+            return;
         }
         mTvTitle.setText(titleActivity);
         // Inflated once and reused, so the add and remove calls below always act on this same
         // footer instance.
         mFooterLoadMore = getLayoutInflater().inflate(R.layout.footer_load_more, null);
+        mRefreshLayout.setOnRefreshListener(this);
         mIbBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,7 +84,7 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
         // A non-null adapter means a result has already arrived. Playing and downloading flags are
         // cleared on every return to the screen so no row shows a stale state.
         if(adapterAudio!=null){
-            for(AudioEntity audioEntity:mAudioEntities.getAudioList()){
+            for(AudioEntity audioEntity:mShownAudio){
                 audioEntity.setCurrentDownloading(false);
                 audioEntity.setPlaying(false);
             }
@@ -158,6 +162,8 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
                     mRefreshLayout.setRefreshing(false);
                 } else {
                     hideNoInternetLayout();
+                    mShownAudio.clear();
+                    mShownAudio.addAll(mAudioEntities.getAudioList());
                     adapterAudio = new ListSoundAdapter(ListAudioRecommentActivity.this, R.layout.list_sound_item, mAudioEntities.getAudioList());
                     mListAudio.setAdapter(adapterAudio);
                     // Keeps a refresh from adding the footer a second time.
@@ -176,6 +182,7 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
      */
     private void populateLoadMore(List<AudioEntity> listAudio){
         if(adapterAudio!=null){
+            mShownAudio.addAll(listAudio);
             adapterAudio.addAll(listAudio);
             adapterAudio.notifyDataSetChanged();
         }
