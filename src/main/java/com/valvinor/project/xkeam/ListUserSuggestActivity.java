@@ -60,6 +60,7 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
         titleActivity = (String) getIntent().getSerializableExtra("title_activity");
         if(urlApi==null||urlApi.isEmpty()){
             this.finish();
+            return;
         }
         mTextTitle.setText(titleActivity);
         // Inflated once and reused, so the add and remove calls below always act on this same
@@ -160,6 +161,8 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
                         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                             // Opens the tapped user's profile; position is used unchanged as the
                             // adapter index, and 100 is passed as given.
+                            if (position >= adapterUser.getCount())
+                                return;
                             AppNavigation.showProfile(ListUserSuggestActivity.this,(User)adapterUser.getItem(position),100);
                         }
                     });
