@@ -73,11 +73,19 @@ public class ListVideoLikeActivity extends BaseActivity implements SwipeRefreshL
                 try {
                     // Any exception from the cache read is only printed. The screen then waits for
                     // the network result.
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        // This runs on the worker thread. That is allowed because populateListView
-                        // posts its work to the UI thread itself.
-                        populateListView();
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                    if (cached != null) {
+                        // The cached copy is applied on the UI thread, and only if no network
+                        // result has arrived yet.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListView();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -92,12 +100,12 @@ public class ListVideoLikeActivity extends BaseActivity implements SwipeRefreshL
         // mReturnListVideo and is handed to saveCacheObj for the next cache read.
         mVideoLoader = new VideoLoader(this, ServiceEndpoint.GET_LIST_VIDEOS_LIKE, -2, 20, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
-            public void onSuccess(ReturnListVideo response) {
-                mReturnListVideo = response;
+            public void onSuccess(final ReturnListVideo response) {
                 saveCacheObj(response);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mReturnListVideo = response;
                         // An empty first page leaves the currently shown rows in place, but the
                         // refresh spinner is stopped either way.
                         if (!mReturnListVideo.getVideoList().isEmpty()) {
@@ -159,9 +167,9 @@ public class ListVideoLikeActivity extends BaseActivity implements SwipeRefreshL
     }
 
     private void loadMoreData() {
-        // Without a response, or with getLast() below -3, no request is made and only the footer
-        // is removed.
-        if (mReturnListVideo == null || mReturnListVideo.getLast() < -3) {
+        // Without a response, or with getLast() at or below -3, no request is made and only the
+        // footer is removed.
+        if (mReturnListVideo == null || mReturnListVideo.getLast() <= -3) {
             if (mVideoList.getFooterViewsCount() == 1) {
                 mVideoList.removeFooterView(mFooterLoadMore);
             }
