@@ -68,9 +68,17 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
             @Override
             public void run() {
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListView();
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                    if (cached != null) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListView();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -88,12 +96,12 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
 
         mVideoLoader = new VideoLoader(this, ServiceEndpoint.GET_LIST_VIDEOS_LIKE, -2, 20, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
-            public void onSuccess(ReturnListVideo response) {
-                mReturnListVideo = response;
+            public void onSuccess(final ReturnListVideo response) {
                 saveCacheObj(response);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mReturnListVideo = response;
                         if (!mReturnListVideo.getVideoList().isEmpty()) {
                             populateListView();
                         }
@@ -155,9 +163,9 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
     }
 
     private void loadMoreData() {
-        // Without a response, or with getLast() below -3, no request is made and only the footer
+        // Without a response, or with getLast() at or below -3, no request is made and only the footer
         // is removed.
-        if (mReturnListVideo == null || mReturnListVideo.getLast() < -3) {
+        if (mReturnListVideo == null || mReturnListVideo.getLast() <= -3) {
             if (mVideoList.getFooterViewsCount() == 1) {
                 mVideoList.removeFooterView(mFooterLoadMore);
             }
