@@ -102,6 +102,13 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
                         }
                     });
                     mLastLoadTime = SystemClock.elapsedRealtime();
+                } else {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mRefreshLayout.setRefreshing(false);
+                        }
+                    });
                 }
             }
 
