@@ -374,7 +374,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 
                                             break;
                                     }
-                                }catch (JSONException e) {
+                                }catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             }
@@ -465,7 +465,8 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // requestCode is not checked; 1 is the only code this class requests. On denial, the
-        // request is raised again as long as the permission is still missing.
+        // request is raised again as long as the permission is still missing and may still be
+        // asked for.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // fine, you have the permission
             initResources();
@@ -475,7 +476,9 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
             if (Build.VERSION.SDK_INT >= 23 &&
                     ActivityCompat.checkSelfPermission(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            != PackageManager.PERMISSION_GRANTED) {
+                            != PackageManager.PERMISSION_GRANTED &&
+                    ActivityCompat.shouldShowRequestPermissionRationale(this,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1);
