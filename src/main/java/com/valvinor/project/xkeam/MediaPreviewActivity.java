@@ -971,7 +971,9 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
                         mUploadThread.interrupt();
                     }
 
-                    saveLocalVideoHistory();
+                    if (!mIsLocalVideo) {
+                        saveLocalVideoHistory();
+                    }
                     NotificationUtils.showToast(MediaPreviewActivity.this, "Đã lưu vào " + mFinalPath);
                     AppNavigation.recordVideo(MediaPreviewActivity.this);
                     finish();
@@ -1009,6 +1011,9 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
         // Upload is stopped only on mobile data with the preference turned off. The preference
         // defaults to allowing it.
         if (Util.isConnectedMobile(this) && !uploadOn3G) {
+            if (!mIsLocalVideo) {
+                saveLocalVideoHistory();
+            }
             NotificationUtils.showToast(this, "Dừng upload trên 3G. Video sẽ được lưu lại");
             AppNavigation.recordVideo(this);
             finish();
