@@ -303,8 +303,9 @@ public class MediaRecorderActivity extends BaseActivity implements
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("MY KEY HASH:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
-                Log.d("MY KEY HASH:", Base64.encodeToString(md.digest(), Base64.DEFAULT));
+                String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                Log.e("MY KEY HASH:", keyHash);
+                Log.d("MY KEY HASH:", keyHash);
             }
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException ignored) {
         }
@@ -401,6 +402,9 @@ public class MediaRecorderActivity extends BaseActivity implements
      * marked and inserted at index 0. Only server lists are written to the cache.
      */
     private void showSuggestionAudio(List<AudioEntity> list, boolean fromCache) {
+        if (!fromCache) {
+            saveSuggestionAudio(list);
+        }
         int index = -1;
         if (mSelectedAudioFile != null) {
             for (int i = 0; i < list.size(); i++) {
@@ -425,10 +429,6 @@ public class MediaRecorderActivity extends BaseActivity implements
         // position 0.
         if (index != -1) {
             mSoundList.scrollToPosition(index);
-        }
-
-        if (!fromCache) {
-            saveSuggestionAudio(list);
         }
     }
 
@@ -927,6 +927,7 @@ public class MediaRecorderActivity extends BaseActivity implements
         // Stop play audio
         if (mAudioPlayer != null) {
             mAudioPlayer.release();
+            mAudioPlayer = null;
         }
 
         mApp.stopAudio();
@@ -1099,9 +1100,9 @@ public class MediaRecorderActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Any click cancels a pending auto-stop. Pausing relies on this, and resumeRecord
-        // schedules a new one.
-        if (mHandler.hasMessages(HANDLE_STOP_RECORD)) {
+        // Any click other than the cancel icon cancels a pending auto-stop. Pausing relies on
+        // this, and resumeRecord schedules a new one.
+        if (id != R.id.image_cancel_record && mHandler.hasMessages(HANDLE_STOP_RECORD)) {
             mHandler.removeMessages(HANDLE_STOP_RECORD);
         }
         switch (id) {
@@ -1310,6 +1311,7 @@ public class MediaRecorderActivity extends BaseActivity implements
         if (message.equals("stop")) {
             if (mAudioPlayer != null) {
                 mAudioPlayer.release();
+                mAudioPlayer = null;
             }
         }
     }
@@ -1356,6 +1358,7 @@ public class MediaRecorderActivity extends BaseActivity implements
             String cmd = "ffmpeg -i " + path + " -r 30 -threads 4 -preset superfast -y " + outPut;
 
             VideoProcessingEngine.run(cmd);
+            hideProgress();
 
             returnPath = outPut;
         } else {
