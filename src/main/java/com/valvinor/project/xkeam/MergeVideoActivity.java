@@ -68,7 +68,7 @@ public class MergeVideoActivity extends BaseActivity {
 
                 final File output = new File(StorageUtils.getTempVideoStorageDirectory()
                         + File.separator + "merge_" + System.currentTimeMillis() + ".mp4");
-                String cmd = "ffmpeg -f concat -i " + listFile + " -codec copy -y " + output.getAbsolutePath();
+                String cmd = "ffmpeg -f concat -safe 0 -i " + listFile + " -codec copy -y " + output.getAbsolutePath();
                 Logger.d(cmd);
                 VideoProcessingEngine.run(cmd);
 
