@@ -91,6 +91,8 @@ public class MoreActivity extends BaseActivity {
 
             }
         });
+    } else {
+      mNumNotifyText.setVisibility(View.GONE);
     }
   }
   /**
@@ -101,6 +103,8 @@ public class MoreActivity extends BaseActivity {
         // A newer avatar URL held by the app replaces the profile's avatar URL before it is shown.
         if(mApp.getNewUrlAvatar() != null)mApp.getUserProfile().setAvatarUrl(mApp.getNewUrlAvatar());
       ImageUtils.showImage(mApp.getUserProfile().getAvatarUrl(), mAvatarImage);
+      mAvatarImage.setOnClickListener(null);
+      mAvatarImage.setClickable(false);
       mNameText.setText(mApp.getUserProfile().getName());
       mFollowersText.setText(mApp.getUserProfile().getFollowerCount() + " người theo dõi");
       mFollowersText.setVisibility(View.VISIBLE);
