@@ -120,6 +120,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
     private AudioEntity mAudioEntity;
     private MediaPlayer mAudioPlayer;
     private boolean mPlayAudio;
+    private boolean mIsResumed;
 
     //loader
     private AudioInfoLoader mInfoLoader;
@@ -230,9 +231,12 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
         DownloadUtils.downloadAudio(NewAudioDetailsActivity.this, mAudioEntity, new OnProcessDoneListener<File>() {
             @Override
             public void onSuccess(File f) {
-                // Skips playback if the activity is closing by the time the download ends.
-                if (!NewAudioDetailsActivity.this.isFinishing()) {
+                // Skips playback if the activity is paused or closing by the time the download
+                // ends, but gives the play button its listener back.
+                if (!NewAudioDetailsActivity.this.isFinishing() && mIsResumed) {
                     startAudio(f);
+                } else {
+                    mPlayButton.setOnClickListener(NewAudioDetailsActivity.this);
                 }
             }
 
@@ -349,12 +353,14 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
             mPlayButton.setImageResource(R.drawable.icon_audio_details_play);
         }
         mPlayAudio = false;
+        mIsResumed = true;
         super.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        mIsResumed = false;
         stopAudio();
     }
 
@@ -367,7 +373,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
     @Override
     public boolean onLayoutInterceptTouchEvent(final MotionEvent event) {
         // The helper is given the full header-plus-tabs height.
-        return mViewPagerHeaderHelper.onLayoutInterceptTouchEvent(event, mTabHeight + mOriginalHeight);
+        return mViewPagerHeaderHelper.onLayoutInterceptTouchEvent(event, mOriginalHeight);
     }
 
     @Override
@@ -407,7 +413,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                 simulateTouchEvent(mViewPager, downtime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 500, y + mOriginalHeight);
             }
             countPullEnd++;
-        } else if (headerTranslationY <= -mOriginalHeight) {
+        } else if (headerTranslationY <= -mHeaderHeight) {
             headerFold(0);
             if (countPushEnd >= 1) {
                 if (countPushEnd == 1) {
@@ -432,8 +438,8 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
      */
     private void simulateTouchEvent(View dispatcher, long downTime, long eventTime, int action, float x, float y) {
         MotionEvent motionEvent = MotionEvent.obtain(
-                SystemClock.uptimeMillis(),
-                SystemClock.uptimeMillis(),
+                downTime,
+                eventTime,
                 action, x, y, 0);
         try {
             dispatcher.dispatchTouchEvent(motionEvent);
@@ -478,7 +484,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
     private long headerMoveDuration(boolean isExpand, float currentHeaderY, boolean isFling, float velocityY) {
         long duration = 500;
         if (isFling) {
-            float distance = isExpand ? Math.abs(mOriginalHeight) - Math.abs(currentHeaderY) : Math.abs(currentHeaderY);
+            float distance = isExpand ? Math.abs(currentHeaderY) : Math.abs(mOriginalHeight) - Math.abs(currentHeaderY);
             duration = (long) ((distance / (Math.abs(velocityY) / 1000f)) * DEFAULT_DAMPING);
             if (duration > DEFAULT_DURATION) {
                 duration = DEFAULT_DURATION;
@@ -609,8 +615,8 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                                                         try {
                                                             // The body is unzipped before parsing. Only response
                                                             // code 200 counts as success, and an IOException
-                                                            // from unzipping or parsing is only logged, with no
-                                                            // toast.
+                                                            // from unzipping or parsing is logged and shown as
+                                                            // an error toast.
                                                             PResponse.PResPonseInfo pResPonseInfo = PResponse.PResPonseInfo.parseFrom(Util.unzipByteArray(bytes));
                                                             if (pResPonseInfo.getResponseCode() == 200) {
                                                                 NotificationUtils.showToast(NewAudioDetailsActivity.this, "Đánh giá thành công");
@@ -619,7 +625,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                                                             }
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
-
+                                                            NotificationUtils.showToast(NewAudioDetailsActivity.this, "Có lỗi xảy ra! Xin hãy thử lại");
                                                         }
                                                     }
 
@@ -667,8 +673,8 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
             case R.id.button_record: {
                 mDownloadAudioProgress.setVisibility(View.VISIBLE);
                 // Disabled until the audio and lyric download ends, whether it succeeds or fails,
-                // which prevents duplicate downloads. The progress bar is not hidden here;
-                // onResume does that.
+                // which prevents duplicate downloads. The progress bar is hidden on failure;
+                // after success, onResume does that.
                 v.setEnabled(false);
                 DownloadUtils.downloadAudioAndLyric(NewAudioDetailsActivity.this, mAudioEntity, new OnProcessDoneListener<File>() {
                     @Override
@@ -681,6 +687,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                     @Override
                     public void onFailure(String message) {
                         NotificationUtils.showToast(NewAudioDetailsActivity.this, "Ko thể tải audio. Xin hãy thử lại!");
+                        mDownloadAudioProgress.setVisibility(View.GONE);
                         v.setEnabled(true);
 
                     }
