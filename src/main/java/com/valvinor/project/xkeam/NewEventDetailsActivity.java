@@ -54,6 +54,7 @@ import me.relex.seamlessviewpagerheader.widget.TouchCallbackLayout;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -138,6 +139,7 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
   private DemoPlayer player;
   private boolean mVideoPaused = false;
   private long mLastClickTime = 0;
+  private Subscription mExtractionSubscription;
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -207,8 +209,8 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
    * Asks the listener stored for the current page whether its own content is being dragged.
    */
   @Override public boolean isViewBeingDragged(MotionEvent event) {
-    return mScrollableListenerArrays.valueAt(mVpEvent.getCurrentItem())
-        .isViewBeingDragged(event);
+    ScrollableListener listener = mScrollableListenerArrays.get(mVpEvent.getCurrentItem());
+    return listener != null && listener.isViewBeingDragged(event);
   }
 
   @Override public void onMoveStarted(float eventY) {
@@ -216,7 +218,7 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
   }
 
   /**
-   * Moves the header by yDx, clamped at 0 and -mOriginalHeight. While pinned at a limit, the first
+   * Moves the header by yDx, clamped at 0 and -mHeaderHeight. While pinned at a limit, the first
    * call only counts. The second call starts a synthetic ACTION_DOWN on the pager, and every call
    * from then on sends ACTION_MOVE, so the same finger motion carries on inside the page.
    */
@@ -234,7 +236,7 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
             MotionEvent.ACTION_MOVE, 500, eventY + mOriginalHeight);
       }
       countPullEnd++;
-    } else if (headerTranslationY <= -mOriginalHeight) {
+    } else if (headerTranslationY <= -mHeaderHeight) {
       headerFold(0);
       if (countPushEnd >= 1) {
         if (countPushEnd == 1) {
@@ -326,10 +328,9 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
   private void simulateTouchEvent(View dispatcher, long downTime, long eventTime, int action,
       float x, float y) {
     MotionEvent motionEvent = null;
-    // Both times of the event are read from SystemClock.uptimeMillis() at this call, with meta
-    // state 0.
+    // The event uses the given down and event times, with meta state 0.
     motionEvent =
-        MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
     try {
       dispatcher.dispatchTouchEvent(motionEvent);
     } catch (Throwable e) {
@@ -342,7 +343,7 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
 
   /**
    * Non-fling moves take 500 ms. A fling takes the distance divided by the velocity in px/ms,
-   * times DEFAULT_DAMPING, capped at 500. Example: expanding from -200 with mOriginalHeight 600
+   * times DEFAULT_DAMPING, capped at 500. Example: folding from -200 with mOriginalHeight 600
    * and 4000 px/s gives 400 / 4 * 3 = 300 ms. Zero velocity yields Infinity, which is capped to
    * 500.
    */
@@ -350,8 +351,8 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
       float velocityY) {
     long defaultDuration = 500L;
     if (isFling) {
-      defaultDuration = (long) (((isExpand ? Math.abs(mOriginalHeight) - Math.abs(currentHeaderY)
-          : Math.abs(currentHeaderY)) / (Math.abs(velocityY) / 1000)) * DEFAULT_DAMPING);
+      defaultDuration = (long) (((isExpand ? Math.abs(currentHeaderY)
+          : Math.abs(mOriginalHeight) - Math.abs(currentHeaderY)) / (Math.abs(velocityY) / 1000)) * DEFAULT_DAMPING);
       if (defaultDuration > DEFAULT_DURATION) {
         defaultDuration = DEFAULT_DURATION;
       }
@@ -476,7 +477,7 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
       Observable<YouTubeExtractionResult>  result= mRxYouTubeExtractor.extract(GRID_YOUTUBE_ID);
       // Extraction runs on a new thread. Results come back on the main thread because the
       // callbacks touch views.
-      result
+      mExtractionSubscription = result
               .subscribeOn(Schedulers.newThread())
               .observeOn(AndroidSchedulers.mainThread())
                   .subscribe(new Subscriber<YouTubeExtractionResult>() {
@@ -781,6 +782,9 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (mExtractionSubscription != null) {
+      mExtractionSubscription.unsubscribe();
+    }
     releasePlayer();
   }
 }
