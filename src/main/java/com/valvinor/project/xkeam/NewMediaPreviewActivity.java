@@ -136,6 +136,7 @@ public class NewMediaPreviewActivity extends BaseActivity implements View.OnClic
                     if (mAudioPlayer != null) {
                         mAudioPlayer.stop();
                         mAudioPlayer.release();
+                        mAudioPlayer = null;
                     }
 
                     if(player != null) player.release();
@@ -192,7 +193,30 @@ public class NewMediaPreviewActivity extends BaseActivity implements View.OnClic
         super.onPause();
         if (player != null) {
             player.release();
+            player = null;
         }
+        if (mAudioPlayer != null && mAudioPlayer.isPlaying()) {
+            mAudioPlayer.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (player == null && mDuration != 0) {
+            // The rebuilt video starts at 0, so the audio goes back to 0 to stay in step.
+            if (mAudioPlayer != null) mAudioPlayer.seekTo(0);
+            initVideoView();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mAudioPlayer != null) {
+            mAudioPlayer.release();
+            mAudioPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -201,10 +225,10 @@ public class NewMediaPreviewActivity extends BaseActivity implements View.OnClic
         // and pauses when the video ends.
         switch (playbackState) {
             case DemoPlayer.STATE_READY:
-                mAudioPlayer.start();
+                if (mAudioPlayer != null) mAudioPlayer.start();
                 break;
             case DemoPlayer.STATE_ENDED:
-                mAudioPlayer.pause();
+                if (mAudioPlayer != null) mAudioPlayer.pause();
 
                 break;
             default:
@@ -268,6 +292,7 @@ public class NewMediaPreviewActivity extends BaseActivity implements View.OnClic
                 // The cover is shown before the files go, so the surface is hidden while the
                 // deletion runs.
                 findViewById(R.id.layout_surface_cover).setVisibility(View.VISIBLE);
+                prepareActivity();
                 StorageUtils.deleteFile(mThumbnailPath);
                 StorageUtils.deleteFile(mVideoTempPath);
                 StorageUtils.deleteFile(mFinalPath);
