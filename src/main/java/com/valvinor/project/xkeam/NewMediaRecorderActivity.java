@@ -1641,6 +1641,7 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
                 mDeleteButton.setVisibility(View.GONE);
             }
         }
+        clickReview = false;
         if (flagRecordDone == 1) {
             mRecordDone = true;
         }
@@ -1920,6 +1921,12 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
         });
         mSurfaceView.onPause();
         Log.d(TAG, "onPause complete");
+    }
+
+    @Override
+    public void onDestroy() {
+        orientationManager.disable();
+        super.onDestroy();
     }
 
     /**
@@ -2820,7 +2827,12 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
             if (beginTime == -1) {
                 beginTime = System.currentTimeMillis();
             }
-            final long timePassed = mAudioPlayer.getCurrentPosition();
+            final long timePassed;
+            try {
+                timePassed = mAudioPlayer.getCurrentPosition();
+            } catch (IllegalStateException ex) {
+                return;
+            }
             NewMediaRecorderActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
                     mLrcView.seekLrcToTime(timePassed);
@@ -3414,8 +3426,9 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
     public void onClick(View view) {
         int id = view.getId();
 
-        // Any click cancels a pending auto-stop; resumeRecord schedules a new one.
-        if (mHandler.hasMessages(HANDLE_STOP_RECORD)) {
+        // Any click other than cancel cancels a pending auto-stop; resumeRecord schedules a new
+        // one.
+        if (id != R.id.image_cancel_record && mHandler.hasMessages(HANDLE_STOP_RECORD)) {
 
             mHandler.removeMessages(HANDLE_STOP_RECORD);
         }
