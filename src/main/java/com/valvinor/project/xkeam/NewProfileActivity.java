@@ -736,7 +736,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
 
     @Override
     public boolean onLayoutInterceptTouchEvent(MotionEvent ev) {
-        return mViewPagerHeaderHelper.onLayoutInterceptTouchEvent(ev, mTabHeight + mOriginalHeight);
+        return mViewPagerHeaderHelper.onLayoutInterceptTouchEvent(ev, mTabHeight + mHeaderHeight);
     }
 
     @Override
@@ -827,8 +827,8 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
         // dispatch throws. Exceptions from the pager are only printed, so a failed replay never
         // ends the drag.
         MotionEvent motionEvent = MotionEvent.obtain(
-                SystemClock.uptimeMillis(),
-                SystemClock.uptimeMillis(),
+                downTime,
+                eventTime,
                 action,
                 x,
                 y,
