@@ -64,6 +64,7 @@ public class NewSubCategoryActivity extends BaseActivity {
       id = String.valueOf(idCategory);
     } else {
       finish();
+      return;
     }
     // The load starts before the cache read. Cached topics can appear at once and are replaced
     // when the loader succeeds.
