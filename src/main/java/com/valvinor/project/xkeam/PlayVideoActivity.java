@@ -109,6 +109,13 @@ public class PlayVideoActivity extends BaseActivity implements DemoPlayer.Listen
         preparePlayer(true);
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+        releasePlayer();
+    }
+
     private DemoPlayer.RendererBuilder getRendererBuilder() {
         String userAgent = Util.getUserAgent(this, "ExoPlayerDemo");
         return new ExtractorRendererBuilder(this, userAgent, contentUri);
@@ -118,7 +125,7 @@ public class PlayVideoActivity extends BaseActivity implements DemoPlayer.Listen
 
         // Player setup is posted 300 ms later to this thread's looper. Prepare and surface
         // attachment then run on a separate thread.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // An existing player is reused. Only a newly created one is rewound to 0 and
@@ -129,16 +136,18 @@ public class PlayVideoActivity extends BaseActivity implements DemoPlayer.Listen
                     player.seekTo(0);
                     playerNeedsPrepare = true;
                 }
+                final DemoPlayer currentPlayer = player;
 
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         try {
                             if (playerNeedsPrepare) {
-                                player.prepare();
+                                currentPlayer.prepare();
+                                playerNeedsPrepare = false;
                             }
-                            player.setSurface(mSurfaceView.getHolder().getSurface());
-                            player.setPlayWhenReady(playWhenReady);
+                            currentPlayer.setSurface(mSurfaceView.getHolder().getSurface());
+                            currentPlayer.setPlayWhenReady(playWhenReady);
                         } catch (Exception e) {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -190,6 +199,7 @@ public class PlayVideoActivity extends BaseActivity implements DemoPlayer.Listen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         releasePlayer();
     }
 
