@@ -23,12 +23,14 @@ import com.valvinor.project.xkeam.http.DemoPlayer;
 import com.valvinor.project.xkeam.http.ExtractorRendererBuilder;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.util.AppNavigation;
+import com.valvinor.project.xkeam.util.NotificationUtils;
 import com.valvinor.project.xkeam.util.OnSelectedVideoPartListener;
 import com.valvinor.project.xkeam.util.StorageUtils;
 import com.valvinor.project.xkeam.util.VideoProcessingEngine;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,8 +204,8 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
             listAudioInfo.add(Integer.parseInt(audio));
         }
 
-        // Paths whose file no longer exists are dropped. Later parts then shift to lower indexes
-        // than their entries in listAudioInfo. Each kept part starts as the whole file: start 0,
+        // Paths whose file no longer exists are dropped together with their entries in
+        // listAudioInfo. Each kept part starts as the whole file: start 0,
         // and end and max equal the duration.
         for (String s : arr) {
             VideoPathInfo item = new VideoPathInfo();
@@ -217,12 +219,19 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
                     retriever.setDataSource(this, Uri.fromFile(file));
                     String time = retriever.
                             extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    try {
+                        retriever.release();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     // Throws if the retriever reports no duration for the file.
                     long timeInMillisec = Long.parseLong(time);
                     item.setEnd(timeInMillisec);
                     item.setMax(timeInMillisec);
                     mVideoPaths.add(item);
                 }
+            } else if (listAudioInfo.size() > mVideoPaths.size()) {
+                listAudioInfo.remove(mVideoPaths.size());
             }
         }
 
@@ -246,6 +255,7 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
                     player.release();
                 }
 
+                mHandler.removeMessages(HANDLE_NEXT_VIDEO);
                 onBackPressed();
             }
         });
@@ -323,6 +333,16 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
                                 }
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        hideProgress();
+                                        // Both players are released, so the screen cannot go on.
+                                        NotificationUtils.showToast(PreviewVideoActivity.this, "Có lỗi xảy ra! Xin hãy thử lại");
+                                        finish();
+                                    }
+                                });
+                                return;
                             } finally {
                                 if (writer != null) {
                                     writer.close();
@@ -375,6 +395,7 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
     @Override
     protected void onPause() {
         super.onPause();
+        mHandler.removeMessages(HANDLE_NEXT_VIDEO);
         if (player != null) {
             player.release();
         }
