@@ -66,6 +66,8 @@ public class ReplyCommentActivity extends BaseActivity
 
   private ReplyCommentLoader mLoader;
 
+  private boolean mLoadingMore;
+
   private View mFooterLoadMore;
 
   private ReturnListComment mReturnListReplyComments;
@@ -269,7 +271,7 @@ public class ReplyCommentActivity extends BaseActivity
   }
 
   private void loadMoreComments() {
-    if (this.mAdapter != null) {
+    if (this.mAdapter != null && !this.mLoadingMore) {
       // Another page is fetched only while a last response exists and its getLast() is not below
       // -3. Otherwise the footer is removed.
       if (((this.mReturnListReplyComments != null) && !(this.mReturnListReplyComments.getLast() < -3)))
@@ -278,6 +280,7 @@ public class ReplyCommentActivity extends BaseActivity
         {
           public void onSuccess(ReturnListComment data)
           {
+            ReplyCommentActivity.this.mLoadingMore = false;
             ReplyCommentActivity.this.mReturnListReplyComments = data;
             // This appends to the same list the adapter wraps, so notifyDataSetChanged is enough
             // to show the new rows.
@@ -287,8 +290,10 @@ public class ReplyCommentActivity extends BaseActivity
 
           public void onFailure(String error)
           {
+            ReplyCommentActivity.this.mLoadingMore = false;
           }
         });
+        this.mLoadingMore = true;
         this.mLoader.execute();
       }
       else if (this.mCommentList.getFooterViewsCount() == 1) {
