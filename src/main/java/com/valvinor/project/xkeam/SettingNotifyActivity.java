@@ -60,10 +60,10 @@ public class SettingNotifyActivity extends BaseActivity implements CompoundButto
     }
 
     /**
-     * Runs only after the server values have been set on the per-type switches, so those initial
-     * setChecked calls do not post anything back. The master switch is set after its listener is
-     * attached, so a stored value that differs from the switch's current state fires
-     * updateSetting.
+     * Runs only after the server values have been set on the per-type switches (or fetching them
+     * failed), so those initial setChecked calls do not post anything back. The master switch is
+     * set after its listener is attached, so a stored value that differs from the switch's current
+     * state fires updateSetting.
      */
     private void setListener() {
         mSwicthAllNotify.setOnCheckedChangeListener(this);
@@ -101,7 +101,8 @@ public class SettingNotifyActivity extends BaseActivity implements CompoundButto
 
             @Override
             public void onFailure(String message) {
-
+                NotificationUtils.showToast(SettingNotifyActivity.this, message);
+                setListener();
             }
         });
     }
@@ -147,13 +148,14 @@ public class SettingNotifyActivity extends BaseActivity implements CompoundButto
             @Override
             public void onFailure(String message) {
                 Logger.d("Register notify onFailure");
-                // Sets the master switch back to its previous state. That change goes through
-                // onCheckedChanged again and so posts the reverted value.
+                // Sets the master switch back to its previous state, without posting it again.
+                mSwicthAllNotify.setOnCheckedChangeListener(null);
                 if (isChecked) {
                     mSwicthAllNotify.setChecked(false);
                 } else {
                     mSwicthAllNotify.setChecked(true);
                 }
+                mSwicthAllNotify.setOnCheckedChangeListener(SettingNotifyActivity.this);
             }
         });
     }
