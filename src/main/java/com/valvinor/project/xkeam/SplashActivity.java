@@ -230,13 +230,18 @@ public class SplashActivity extends BaseActivity implements
 					UserManagementUtil.registerPushNotification(this);
 					gotoMainActivity();
 				}
+			} else {
+				UserManagementUtil.registerPushNotification(this);
+				gotoMainActivity();
 			}
 		} else {
 			Handler h = new Handler();
 			h.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					gotoRecordScreen();
+					if (!isFinishing()) {
+						gotoRecordScreen();
+					}
 				}
 			}, 1000);
 		}
@@ -432,9 +437,10 @@ public class SplashActivity extends BaseActivity implements
 	 * Chuyển cache từ version cũ sang mới
 	 */
 	private void copyCacheVersionOldToNew() {
-		// Runs on every start. When the old store holds a non-empty list, it replaces the new
-		// store's entry under the same key. The new store is initialised here only when its folder
-		// does not exist yet. Exceptions are swallowed so a failed migration does not stop setup.
+		// Runs on every start. When the old store holds a non-empty list, it is copied into the new
+		// store only if the new store has no entry under the same key. The new store is initialised
+		// here only when its folder does not exist yet. Exceptions are swallowed so a failed
+		// migration does not stop setup.
 		Logger.d("SplashActivity call method copyCacheVersionOldToNew");
 		try {
 			/* Lấy list video cache version cũ */
@@ -451,7 +457,8 @@ public class SplashActivity extends BaseActivity implements
 				}
 			}
 			/* Push dữ liệu vào cache mới */
-			if (listLocalOld != null && listLocalOld.size() > 0) {
+			if (listLocalOld != null && listLocalOld.size() > 0
+					&& !MyReservoir.contains("key_cache_video_local")) {
 				MyReservoir.put("key_cache_video_local", listLocalOld);
 			}
 		} catch (Exception ex) {
