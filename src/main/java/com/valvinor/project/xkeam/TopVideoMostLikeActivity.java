@@ -64,6 +64,7 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
     private long mLastLoadTime = 0;
     private String hashTagName;
     private int currentPage;
+    private EndlessScrollListener mScrollListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -119,12 +120,18 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
               // loading. A different number jumps to that page. The start offset is page * 20, so
               // page 3 requests from index 60.
               String typed = txtPage.getText().toString().trim();
-              if(typed.isEmpty() || currentPage== Integer.parseInt(typed)){
+              int typedPage;
+              try {
+                  typedPage = typed.isEmpty() ? currentPage : Integer.parseInt(typed);
+              } catch (NumberFormatException e) {
+                  return;
+              }
+              if(currentPage== typedPage){
                   currentPage++;
                   txtPage.setText(""+currentPage);
                   loadData(currentPage*20);
               }else{
-                  currentPage=Integer.parseInt(typed);
+                  currentPage=typedPage;
                   loadData(currentPage*20);
               }
             }
@@ -212,7 +219,8 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
                     if (mVideoList.getFooterViewsCount() == 0) {
                         mVideoList.addFooterView(mFooterLoadMore);
                     }
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);
                 }
             }
         });
@@ -237,12 +245,15 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
                         @Override
                         public void run() {
                             populateLoadMore(mReturnListVideo.getVideoList());
+                            if (mReturnListVideo.getVideoList().isEmpty() && mScrollListener != null)
+                                mScrollListener.loading = false;
                             mRefreshLayout.setRefreshing(false);
+                            // The page counter follows appended batches, so a later refresh reloads from
+                            // currentPage * 20.
+                            currentPage++;
+                            txtPage.setText(""+currentPage);
                         }
                     });
-                    // The page counter follows appended batches, so a later refresh reloads from
-                    // currentPage * 20.
-                    currentPage++;
                 }
 
                 @Override
@@ -251,6 +262,8 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mScrollListener != null)
+                                mScrollListener.loading = false;
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
