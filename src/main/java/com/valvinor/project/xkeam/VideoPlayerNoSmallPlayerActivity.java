@@ -132,6 +132,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
     private ProgressDialog mShareProgressDialog;
     private boolean mCancelShare;
     private Thread mShareThread;
+    private boolean mLoadingMore;
     /**
      * Cleared while an action sheet is open and set again when it is dismissed.
      */
@@ -536,7 +537,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
 
             @Override
             public void onFailure(String message) {
-
+                populateListComment();
             }
         });
 
@@ -549,6 +550,10 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
      * the adapter, whose list is mReturnListComment's.
      */
     private void loadMoreComments() {
+        if (mLoadingMore) {
+            return;
+        }
+        mLoadingMore = true;
         if (mReturnListComment != null) {
             if (mReturnListComment.getLast() < -3) {
                 NotificationUtils.showToast(this, "Hết comments rồi!");
@@ -556,6 +561,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
 
                     @Override
                     public void run() {
+                        mLoadingMore = false;
                     }
                 }, 500);
             } else {
@@ -564,11 +570,12 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
                     public void onSuccess(ReturnListComment returnListComment) {
                         mReturnListComment.setLast(returnListComment.getLast());
                         populateLoadMoreComment(returnListComment.getComments());
+                        mLoadingMore = false;
                     }
 
                     @Override
                     public void onFailure(String message) {
-
+                        mLoadingMore = false;
                     }
                 });
 
@@ -580,6 +587,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
 
                 @Override
                 public void run() {
+                    mLoadingMore = false;
                 }
             }, 500);
         }
@@ -806,8 +814,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
 
     /**
      * Not logged in: the video is paused before the login dialog is shown. Logged in: the like
-     * state flips in the UI before the request is sent, and neither callback changes it
-     * afterwards.
+     * state flips in the UI before the request is sent, and a failed request flips it back.
      */
     private void likeVideo() {
         if (!Util.isConnectingToInternet(this)) {
@@ -828,6 +835,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
                 } else {
                     updateUserLike(-1);
                 }
+                final int diffNum = type == "like" ? 1 : -1;
                 RestClient.postLikeVideo(VideoPlayerNoSmallPlayerActivity.this, mVideoEntity.getId(), mApp.getUserProfile().getId(), type, new OnProcessDoneListener() {
                     @Override
                     public void onSuccess(Object o) {
@@ -836,7 +844,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
 
                     @Override
                     public void onFailure(String message) {
-
+                        updateUserLike(-diffNum);
                     }
                 });
             }
