@@ -83,12 +83,20 @@ public class XfactorActivity extends BaseActivity implements SwipeRefreshLayout.
                     Type listType = new TypeToken<List<User>>() {
                     }.getType();
                     try {
-                       mUsers = (List<User>)Reservoir.get(getCacheStringKey(), listType);
+                       final List<User> cached = (List<User>)Reservoir.get(getCacheStringKey(), listType);
 
-                        // Only a non-null cached list is shown; otherwise the screen waits for the
-                        // network load started above.
-                        if (mUsers != null) {
-                            populateListView();
+                        // Only a non-null cached list is shown, and only while no network result has
+                        // arrived; otherwise the screen waits for the network load started above.
+                        if (cached != null) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mUsers == null) {
+                                        mUsers = cached;
+                                        populateListView();
+                                    }
+                                }
+                            });
                         }
                     }catch (Exception e) {
                     e.printStackTrace();
