@@ -27,7 +27,9 @@ import com.valvinor.project.xkeam.util.DownloadUtils;
 import com.valvinor.project.xkeam.util.Util;
 
 import java.io.File;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists the audio tracks of one event. At most one row shows the playing state. Tapping a row's
@@ -44,6 +46,7 @@ public class AdapterEventAudio extends ArrayAdapter<AudioEntity> {
     private int lastPlayingPosition = -1;
     OnAudioPlayClickListener listener = null;
     private boolean paused = false; // when set, downloaded audio is not played
+    private final Map<AudioEntity, Long> durations = new IdentityHashMap<AudioEntity, Long>();
 
     private long eventID;
 
@@ -106,6 +109,8 @@ public class AdapterEventAudio extends ArrayAdapter<AudioEntity> {
             setPlayOnClickListener(holder, item, position);
         }
         holder.mNameText.setText(item.getTitle());
+        Long knownDuration = durations.get(item);
+        holder.mTvAudioDuration.setText(knownDuration != null ? Util.convertDuration(knownDuration) : "");
 
         OnClickListener recordListener = new OnClickListener() {
             @Override
@@ -150,13 +155,14 @@ public class AdapterEventAudio extends ArrayAdapter<AudioEntity> {
                             }
 
                             // The duration text must be set on the UI thread, so it is posted
-                            // there. It goes to the holder captured at tap time.
+                            // there. It is kept per item and shown when rows rebind.
                             @Override
                             public void duration(final long duration) {
                                 ((Activity)context).runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        holder.mTvAudioDuration.setText(Util.convertDuration(duration));
+                                        durations.put(item, duration);
+                                        AdapterEventAudio.this.notifyDataSetChanged();
                                     }
                                 });
                             }
