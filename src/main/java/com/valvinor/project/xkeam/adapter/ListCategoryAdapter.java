@@ -3,6 +3,7 @@ package com.valvinor.project.xkeam.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,7 @@ public class ListCategoryAdapter extends ArrayAdapter<CategoryEntity> {
         // Colours come from the server as strings such as "#FF8800"; others leave the layout's
         // own background.
         String color = item.getColorHex();
+        holder.resetBackground();
         if (!TextUtils.isEmpty(color)) {
             try {
                 holder.mContainerLayout.setBackgroundColor(Color.parseColor(color));
@@ -71,11 +73,21 @@ public class ListCategoryAdapter extends ArrayAdapter<CategoryEntity> {
         final View mContainerLayout;
         final ImageView mImage;
         final TextView mTitleText;
+        final Drawable mDefaultBackground;
+        final Drawable.ConstantState mDefaultState;
 
         ViewHolder(View view) {
             mContainerLayout = view.findViewById(R.id.layout_container);
             mImage = (ImageView) view.findViewById(R.id.image);
             mTitleText = (TextView) view.findViewById(R.id.text_title);
+            mDefaultBackground = mContainerLayout.getBackground();
+            mDefaultState = mDefaultBackground != null ? mDefaultBackground.getConstantState() : null;
+        }
+
+        @SuppressWarnings("deprecation")
+        void resetBackground() {
+            mContainerLayout.setBackgroundDrawable(
+                    mDefaultState != null ? mDefaultState.newDrawable() : mDefaultBackground);
         }
     }
 }
