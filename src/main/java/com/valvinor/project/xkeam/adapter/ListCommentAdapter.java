@@ -213,6 +213,8 @@ public class ListCommentAdapter extends ArrayAdapter<Comment> {
                         } else {
                             finalHolder.mLikeNumber.setText("0");
                         }
+                        // Kept on the comment, so a rebound row shows the new count.
+                        item.setLikeCount(Math.max(like, 0));
                         finalHolder.mLikeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.like_icon));
 
                         // The placeholders are replaced with the user and comment ids, then
@@ -241,6 +243,7 @@ public class ListCommentAdapter extends ArrayAdapter<Comment> {
                         } else {
                             finalHolder.mLikeNumber.setText("0");
                         }
+                        item.setLikeCount(Math.max(like, 0));
                         finalHolder.mLikeIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.like_icon_active));
 
                         String service = ServiceEndpoint.UPDATE_VOTE_COMMENTS.replace("{UID}", myApp.getUserProfile().getId())
