@@ -103,6 +103,7 @@ public class ListExploreFollowAdapter extends ArrayAdapter<User> {
 		/**
 		 * Unfollow a followed user, or follow a user that is not followed yet
 		 */
+		holders.mFollowButton.setOnClickListener(null);
 		if(item.getStatus() == 1 || item.getStatus() == 2){
 			holders.mFollowButton.setOnClickListener(new View.OnClickListener() {
 				
