@@ -72,11 +72,14 @@ public class ListExploreVideoAdapter extends ArrayAdapter<VideoEntity> {
 			holders.mSttText.setText((position+1) + "");
 		}
 		
-		// Without an uploader, the name and avatar are not set, so they keep whatever the recycled
-		// row held.
+		// Without an uploader, the name and avatar are cleared, so they do not keep whatever the
+		// recycled row held.
 		if (item.getUploadedUser() != null) {
 			holders.mNameText.setText(item.getUploadedUser().getName());
 			ImageUtils.showImage(item.getUploadedUser().getAvatar(), holders.mUserAvatar);
+		} else {
+			holders.mNameText.setText("");
+			ImageUtils.showImage(null, holders.mUserAvatar);
 		}
 		holders.mTitleText.setText(item.getTitle());
 		holders.mTimeText.setText(Util.diffTime(item.getTimestamp()));	
