@@ -164,10 +164,11 @@ public class ListFilterAdapter extends RecyclerView.Adapter<ListFilterAdapter.Vi
 								@Override
 								public void onSuccess(File data) {
 									// The folder is unpacked before the filter is selected, so the
-									// callback can use its files. The unpack result is not checked
-									// here.
-									unpackZip(context.getFilesDir().getAbsolutePath(), nameZip);
-									callback.onSelectFilter(item.getId(), position);
+									// callback can use its files. The filter is selected only if the
+									// unpack succeeds.
+									if (unpackZip(context.getFilesDir().getAbsolutePath(), nameZip)) {
+										callback.onSelectFilter(item.getId(), position);
+									}
 									// Cleared on both success and failure, so a later click can
 									// retry.
 									downloadedIds.remove(Integer.valueOf(item.getId()));
@@ -194,8 +195,8 @@ public class ListFilterAdapter extends RecyclerView.Adapter<ListFilterAdapter.Vi
      */
     private boolean unpackZip(String path, String zipname)
     {       
-        InputStream is;
-        ZipInputStream zis;
+        InputStream is = null;
+        ZipInputStream zis = null;
         try 
         {
             is = new FileInputStream(path + File.separator +  zipname);
@@ -224,14 +225,18 @@ public class ListFilterAdapter extends RecyclerView.Adapter<ListFilterAdapter.Vi
                    continue;
                 }
        
+                new File(path + File.separator +  filename).getParentFile().mkdirs();
                 FileOutputStream fout = new FileOutputStream(path + File.separator +  filename);
+                try {
        
                 while ((count = zis.read(buffer)) != -1) 
                 {
                     fout.write(buffer, 0, count);             
                 }
        
-                fout.close();               
+                } finally {
+                    fout.close();
+                }
                 zis.closeEntry();
             }
        
@@ -239,6 +244,7 @@ public class ListFilterAdapter extends RecyclerView.Adapter<ListFilterAdapter.Vi
         } 
         catch(Exception e)
         {
+            try { if (zis != null) zis.close(); else if (is != null) is.close(); } catch (Exception ignored) {}
         	//delete zipfile when exception was raised.
         	File file = new File(path + File.separator +  zipname);
 			if(file.exists()){
