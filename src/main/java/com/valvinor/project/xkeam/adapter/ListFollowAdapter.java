@@ -67,6 +67,7 @@ public class ListFollowAdapter extends ArrayAdapter<User> {
         ImageUtils.showImage(item.getAvatar(), mainView.mAvatarImage);
         mainView.mNameText.setText(item.getName());
         mainView.mFanText.setText(Util.formatNumberToK(item.getFollowerCount()) + " Fan");
+        mainView.mFollowButton.setVisibility(View.VISIBLE);
         Util.setExploreFollowButtonBasedOnStatus(mainView.mFollowButton, item.getStatus());
 
         // Status 1 or 2 counts as followed, so the button unfollows. Status -1 counts as not
