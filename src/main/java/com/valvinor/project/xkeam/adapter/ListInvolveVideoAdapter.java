@@ -93,7 +93,7 @@ public class ListInvolveVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
         });
 
         // With two or more videos both extra slots are shown, and the third is hidden again unless
-        // the group has exactly three.
+        // the group has at least three.
         if (item.size() >= 2) {
             mainView.mLayout2.setVisibility(View.VISIBLE);
             mainView.mLayout3.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class ListInvolveVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
                 }
             });
 
-            if (item.size() == 3) {
+            if (item.size() >= 3) {
                 mainView.mName3.setText(item.get(2).getTitle());
                 ImageUtils.showImage(item.get(2).getImage(), mainView.mThumbnailImage3);
                 mainView.mThumbnailImage3.setOnClickListener(new View.OnClickListener() {
