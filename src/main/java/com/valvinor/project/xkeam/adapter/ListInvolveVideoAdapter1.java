@@ -85,9 +85,11 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
         if (item.size() == 1) {
 
             String name = item.get(0).getTitle();
-            // A null or empty title leaves the text view as it was.
+            // A null or empty title clears the text view.
             if (name != null && !TextUtils.isEmpty(name)) {
                 holder.mName1.setText(name);
+            } else {
+                holder.mName1.setText("");
             }
 
             String linkImg = item.get(0).getImage();
@@ -103,10 +105,12 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
                 String name1 = item.get(0).getUploadedUser().getName();
                 if (name1 != null && !TextUtils.isEmpty(name1)) {
                     holder.mTvUsername1.setText(name1);
+                } else {
+                    holder.mTvUsername1.setText("");
                 }
             } else {
-                // The username is cleared only when there is no uploader. A null or empty uploader
-                // name leaves the previous text.
+                // The username is cleared when there is no uploader or its name is null or
+                // empty.
                 holder.mTvUsername1.setText("");
             }
 
@@ -133,6 +137,8 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
             String name1 = item.get(0).getTitle();
             if (name1 != null && !TextUtils.isEmpty(name1)) {
                 holder.mName1.setText(name1);
+            } else {
+                holder.mName1.setText("");
             }
 
             String linkImg1 = item.get(0).getImage();
@@ -146,6 +152,8 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
                 String name2 = item.get(0).getUploadedUser().getName();
                 if (name2 != null && !TextUtils.isEmpty(name2)) {
                     holder.mTvUsername1.setText(name2);
+                } else {
+                    holder.mTvUsername1.setText("");
                 }
             } else {
                 holder.mTvUsername1.setText("");
@@ -167,6 +175,8 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
             name1 = item.get(1).getTitle();
             if (name1 != null && !TextUtils.isEmpty(name1)) {
                 holder.mName2.setText(name1);
+            } else {
+                holder.mName2.setText("");
             }
 
             linkImg1 = item.get(1).getImage();
@@ -180,6 +190,8 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
                 String name3 = item.get(1).getUploadedUser().getName();
                 if (name3 != null && !TextUtils.isEmpty(name3)) {
                     holder.mTvUsername2.setText(name3);
+                } else {
+                    holder.mTvUsername2.setText("");
                 }
             } else {
                 holder.mTvUsername2.setText("");
