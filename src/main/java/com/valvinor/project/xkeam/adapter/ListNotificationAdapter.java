@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,8 +132,8 @@ public class ListNotificationAdapter extends ArrayAdapter<NotificationMessage> {
         // bold "An" followed by " liked your video". A null user name or text throws here.
         String temp = userName;
         String message = item.getText();
-        message = message.replace(temp, "");
-        temp = "<html><body> <b>" + temp + "</b>  " + "<font color=\"#848B97\">" + message + "</font" + " >" + "  </body></html>";
+        message = TextUtils.htmlEncode(message.replace(temp, ""));
+        temp = "<html><body> <b>" + TextUtils.htmlEncode(temp) + "</b>  " + "<font color=\"#848B97\">" + message + "</font" + " >" + "  </body></html>";
         holder.mNameText.setText(Html.fromHtml(temp));
         holder.mTimeText.setText(Util.diffTime(item.getTimestamp()));
 
