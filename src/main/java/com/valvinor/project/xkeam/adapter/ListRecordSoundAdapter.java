@@ -116,13 +116,15 @@ public class ListRecordSoundAdapter extends RecyclerView.Adapter<ListRecordSound
             public void onClick(View view) {
 
                 // Marks only this item as downloading and redraws, so the spinner shows on it
-                // alone. It is skipped when this item is already downloading.
+                // alone. A click on an item that is already downloading is ignored.
                 if (!item.isCurrentDownloading()) {
                     for (AudioEntity audio : ListRecordSoundAdapter.this.audioList) {
                         audio.setCurrentDownloading(false);
                     }
                     item.setCurrentDownloading(true);
                     ListRecordSoundAdapter.this.notifyDataSetChanged();
+                } else {
+                    return;
                 }
 
                 // Clicking the playing item stops it. "stop" is reported through onFailure, and no
@@ -139,7 +141,8 @@ public class ListRecordSoundAdapter extends RecyclerView.Adapter<ListRecordSound
                         @Override
                         public void onSuccess(File file) {
 
-                            holder.mDownloadProgress.setVisibility(View.INVISIBLE);
+                            item.setCurrentDownloading(false);
+                            ListRecordSoundAdapter.this.notifyDataSetChanged();
                             if (startRecording) {
                                 return;
                             }
@@ -162,7 +165,8 @@ public class ListRecordSoundAdapter extends RecyclerView.Adapter<ListRecordSound
                         @Override
                         public void onFailure(String errStr) {
 
-                            holder.mDownloadProgress.setVisibility(View.INVISIBLE);
+                            item.setCurrentDownloading(false);
+                            ListRecordSoundAdapter.this.notifyDataSetChanged();
                             if (startRecording) {
                                 return;
                             }
