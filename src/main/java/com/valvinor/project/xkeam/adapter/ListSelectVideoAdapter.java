@@ -58,6 +58,7 @@ public class ListSelectVideoAdapter extends RecyclerView.Adapter<ListSelectVideo
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final SelectVideo item = videoList.get(position);
+        holder.itemView.setTag(item);
         // Resolve the thumbnail file off the UI thread, then show it on the UI thread
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -78,7 +79,9 @@ public class ListSelectVideoAdapter extends RecyclerView.Adapter<ListSelectVideo
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ImageUtils.showImage("file:///" + imagePath, holder.mImageView);
+                            if (holder.itemView.getTag() == item) {
+                                ImageUtils.showImage("file:///" + imagePath, holder.mImageView);
+                            }
                         }
                     });
                 }
