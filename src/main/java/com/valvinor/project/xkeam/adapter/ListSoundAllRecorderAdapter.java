@@ -163,6 +163,10 @@ public class ListSoundAllRecorderAdapter extends ArrayAdapter<AudioEntity> {
             setPlayOnClickListener(holder, item, position);
         }
         holder.mNameText.setText(item.getTitle());
+        if (holder.mTvAudioDuration.getTag() != item) {
+            holder.mTvAudioDuration.setText("");
+        }
+        holder.mTvAudioDuration.setTag(item);
         // Inside either recorder activity, this stops the preview and hands the item to that
         // screen. Elsewhere it opens the recording screen for the item.
         holder.mHeartButton.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +296,9 @@ public class ListSoundAllRecorderAdapter extends ArrayAdapter<AudioEntity> {
                                     ((Activity) context).runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            holder.mTvAudioDuration.setText(convertDuration(duration));
+                                            if (holder.mTvAudioDuration.getTag() == item) {
+                                                holder.mTvAudioDuration.setText(convertDuration(duration));
+                                            }
                                         }
                                     });
                                 }
@@ -308,6 +314,8 @@ public class ListSoundAllRecorderAdapter extends ArrayAdapter<AudioEntity> {
                             if (context instanceof NewMediaRecorderActivity) {
                                 ((NewMediaRecorderActivity) context).getHandler().sendEmptyMessage(32);
                             }
+                        } else {
+                            notifyDataSetChanged();
                         }
 
                     }
