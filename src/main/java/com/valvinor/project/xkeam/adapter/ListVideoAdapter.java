@@ -173,6 +173,8 @@ public class ListVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
                 });
             }
             else{
+                holder.mAvatar1.setVisibility(View.VISIBLE);
+                holder.mName1.setVisibility(View.VISIBLE);
                 ImageUtils.showImage(item.get(0).getUploadedUser().getAvatar(), holder.mAvatar1);
                 holder.mName1.setText(item.get(0).getTitle());
                 ImageUtils.showImage(item.get(0).getImage(), holder.mThumbnailImage1);
@@ -201,6 +203,8 @@ public class ListVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
                 }
                 else {
                     holder.mLayout2.setVisibility(View.VISIBLE);
+                    holder.mAvatar2.setVisibility(View.VISIBLE);
+                    holder.mName2.setVisibility(View.VISIBLE);
                     ImageUtils.showImage(item.get(1).getUploadedUser().getAvatar(), holder.mAvatar2);
                     holder.mName2.setText(item.get(1).getTitle());
                     ImageUtils.showImage(item.get(1).getImage(), holder.mThumbnailImage2);
@@ -295,6 +299,7 @@ public class ListVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
             });
             if (item.size() == 2) {
                 holder.mLayout2.setVisibility(View.VISIBLE);
+                holder.mAvatar2.setVisibility(View.VISIBLE);
                 ImageUtils.showImage(item.get(1).getUploadedUser().getAvatar(), holder.mAvatar2);
                 holder.mName2.setText(item.get(1).getTitle());
                 ImageUtils.showImage(item.get(1).getImage(), holder.mThumbnailImage2);
