@@ -132,6 +132,10 @@ public class ListVideoPartPreviewAdapter
         final Bitmap[] thumb = new Bitmap[1];
         final ViewHolder viewHolder = holder;
         final PreviewVideoActivity.VideoPathInfo info = item;
+        if (viewHolder.image.getTag() != info) {
+            viewHolder.image.setImageResource(R.drawable.placeholder);
+        }
+        viewHolder.image.setTag(info);
         // Decode the thumbnail off the UI thread, then post it back
         new Thread(new Runnable() {
             @Override
@@ -139,12 +143,14 @@ public class ListVideoPartPreviewAdapter
                 thumb[0] = ThumbnailUtils.createVideoThumbnail(info.getPath(),
                         MediaStore.Images.Thumbnails.MINI_KIND);
                 // createVideoThumbnail returns null when no frame can be decoded. The image view
-                // then keeps whatever it showed before.
+                // then keeps the placeholder, or this part's earlier thumbnail.
                 if (thumb[0] != null) {
                     ((Activity) activity).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            viewHolder.image.setImageBitmap(thumb[0]);
+                            if (viewHolder.image.getTag() == info) {
+                                viewHolder.image.setImageBitmap(thumb[0]);
+                            }
                         }
                     });
                 }
