@@ -131,7 +131,9 @@ public class ListVoteClipAdapter extends ArrayAdapter<VideoEntity> {
         // restart it later.
         if (position == 0) {
 
-            playVideo(holder, item);
+            if (!releasing && (holder != cachedHolder || item != cachedItem)) {
+                playVideo(holder, item);
+            }
 
             cachedHolder = holder;
             cachedItem = item;
@@ -176,6 +178,9 @@ public class ListVoteClipAdapter extends ArrayAdapter<VideoEntity> {
         }
 
         cachedHolder.mPlayerStatus.setVisibility(View.VISIBLE);
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
         cachedHolder.mVideoView.pause();
     }
 
@@ -195,9 +200,12 @@ public class ListVoteClipAdapter extends ArrayAdapter<VideoEntity> {
             // build uri for new player
             contentUri = Uri.parse(myApp.playStreamingServer(item));
 
-            // A new callback is added on every call. surfaceCreated attaches whatever player is
-            // current, and surfaceDestroyed clears the surface from it, blocking until done.
-            holder.mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            // The row's earlier callback is replaced on every call. surfaceCreated attaches whatever
+            // player is current, and surfaceDestroyed clears the surface from it, blocking until done.
+            if (holder.mSurfaceCallback != null) {
+                holder.mSurfaceView.getHolder().removeCallback(holder.mSurfaceCallback);
+            }
+            holder.mSurfaceCallback = new SurfaceHolder.Callback() {
                 @Override
                 public void surfaceCreated(SurfaceHolder surfaceHolder) {
                     if (player != null) {
@@ -216,7 +224,8 @@ public class ListVoteClipAdapter extends ArrayAdapter<VideoEntity> {
                         player.blockingClearSurface();
                     }
                 }
-            });
+            };
+            holder.mSurfaceView.getHolder().addCallback(holder.mSurfaceCallback);
 
             // preparePlayer reads contentUri through getRendererBuilder, so the uri must be set
             // first. player was nulled just above, so a new one is built.
@@ -265,6 +274,7 @@ public class ListVoteClipAdapter extends ArrayAdapter<VideoEntity> {
                             holder.mLoading.setVisibility(View.VISIBLE);
                             break;
                         case MediaPlayer.MEDIA_INFO_BUFFERING_END:
+                            holder.mVideoView.start();
                             holder.mPreviewImage.setVisibility(View.GONE);
                             holder.mLoading.setVisibility(View.INVISIBLE);
                             break;
@@ -411,6 +421,8 @@ public class ListVoteClipAdapter extends ArrayAdapter<VideoEntity> {
 
         @Bind(R.id.loading)
         View mLoading;
+
+        SurfaceHolder.Callback mSurfaceCallback;
 
         public ViewHolder(View view){
             ButterKnife.bind(this, view);
