@@ -22,7 +22,7 @@ public class AdsVideoDetail implements AdsFace {
         // error, so AdsFactory falls back to Admob.
         if (mApp.getStoreConfig() != null) {
             if (placementNative != null && !TextUtils.isEmpty(placementNative)) {
-                nativeAdVideo = new NativeAd(mApp.getApplicationContext(), "");
+                nativeAdVideo = new NativeAd(mApp.getApplicationContext(), placementNative);
                 // Starts the reload window before the request, so a failed load still blocks the
                 // next one.
                 onLoadFacebookListener.onCallIniFace();
