@@ -217,10 +217,11 @@ public class ClipPictureActivity extends Activity implements View.OnClickListene
 							}
 						}
 						Log.d("aaaa","m_dstPath : "+m_dstPath);
+						setResult(RESULT_OK);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						setResult(RESULT_CANCELED);
 					}
-					setResult(RESULT_OK);
 				}else{
 					setResult(RESULT_CANCELED);
 				}
