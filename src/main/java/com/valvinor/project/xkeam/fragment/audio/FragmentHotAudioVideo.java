@@ -52,6 +52,7 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
     private View mFooterLoadMore;
 
     private boolean isOnPause = false;
+    private boolean mFirstPageDropped = false;
 
     public static FragmentHotAudioVideo newInstance(int index, AudioEntity audioEntity, String type) {
         FragmentHotAudioVideo f = new FragmentHotAudioVideo();
@@ -79,9 +80,13 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reopens the gate that the loader callbacks check. Results that arrived while paused were
-        // dropped and are not retried.
+        // Reopens the gate that the loader callbacks check. A first page that arrived while paused
+        // is requested again.
         isOnPause = false;
+        if (mFirstPageDropped) {
+            mFirstPageDropped = false;
+            loadAudioVideo();
+        }
     }
 
     @Override
@@ -177,6 +182,9 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
                     @Override
                     public void onSuccess(ReturnListVideo returnListVideo) {
                         if (isOnPause || getActivity() == null) {
+                            if (isOnPause) {
+                                mFirstPageDropped = true;
+                            }
                             return;
                         }
                         mReturnListVideo = returnListVideo;
@@ -225,6 +233,9 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
         }
 
         mVideoData = mReturnListVideo.getVideoList();
+        if (mVideoData == null) {
+            mVideoData = new ArrayList<>();
+        }
         //Remove duplicates video
         Util.removeDuplicatesVideo(mVideoData);
 
@@ -317,6 +328,7 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
     private void populateLoadMoreVideos(List<VideoEntity> returnVideoList) {
         // New videos are appended, then the whole list is deduplicated and regrouped, so rows
         // never hold stale groupings.
+        if (returnVideoList != null)
         for (VideoEntity videoEntity : returnVideoList) {
             mVideoData.add(videoEntity);
         }
