@@ -46,6 +46,7 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 	private String mType;
 	private boolean isOnPause = false;
 	private AbsListViewDelegate mAbsListViewDelegate = new AbsListViewDelegate();
+	private EndlessScrollListener mScrollListener;
 
 	@Bind(R.id.list)
 	ListView mList;
@@ -210,7 +211,8 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 			// The count check stops a repeated populate from adding a second footer; the "== 1"
 			// checks elsewhere rely on a single footer.
 			if (mList.getFooterViewsCount() == 0) { mList.addFooterView(mFooterLoadMore);}
-			mList.setOnScrollListener(new EndlessScrollListener());
+			mScrollListener = new EndlessScrollListener();
+			mList.setOnScrollListener(mScrollListener);
 		}
 
 	}
@@ -300,14 +302,14 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 				if (isOnPause) return;
 				if(getActivity() == null) return;
 				mReturnListVideo = object;
-				// New videos are appended to the flat list off the UI path; only regrouping and
-				// redraw run on the UI thread.
-				for (VideoEntity videoEntity : mReturnListVideo.getVideoList()) {
-					mVideoData.add(videoEntity);
-				}
+				// New videos are appended to the flat list, regrouped and redrawn on the UI
+				// thread.
 				getActivity().runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						for (VideoEntity videoEntity : mReturnListVideo.getVideoList()) {
+							mVideoData.add(videoEntity);
+						}
 						populateLoadMoreVideos();
 					}
 				});
@@ -318,6 +320,14 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 
 			@Override
 			public void onFailure(String exception) {
+				if (getActivity() != null) {
+					getActivity().runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							if (mScrollListener != null) mScrollListener.loading = false;
+						}
+					});
+				}
 				if (isOnPause) return;
 				if(getActivity() == null) return;
 			}
