@@ -40,6 +40,8 @@ public class FragmentFriendSuggestion extends BaseFragment {
 
     private boolean isOnPause = false;
 
+    private boolean mReloadOnResume = false;
+
     private ListFollowAdapter mAdapter;
 
     @Override
@@ -61,6 +63,10 @@ public class FragmentFriendSuggestion extends BaseFragment {
     public void onResume() {
         super.onResume();
         isOnPause = false;
+        if (mReloadOnResume) {
+            mReloadOnResume = false;
+            loadData();
+        }
     }
 
     private void loadData() {
@@ -82,6 +88,8 @@ public class FragmentFriendSuggestion extends BaseFragment {
                         }
                         populateList(listSuggestion);
                     }
+                } else {
+                    mReloadOnResume = true;
                 }
             }
 
