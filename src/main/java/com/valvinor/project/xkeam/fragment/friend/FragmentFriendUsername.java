@@ -154,7 +154,11 @@ public class FragmentFriendUsername extends BaseFragment implements View.OnClick
                 mBtnResultFollow.setVisibility(View.GONE);
             }else{
                 mBtnResultFollow.setVisibility(View.VISIBLE);
+                Util.setExploreFollowButtonBasedOnStatus(mBtnResultFollow, mUserResult.getStatus());
             }
+        }
+        if(mListUsers != null && mLvSuggestion.getAdapter() == null){
+            populateList(mListUsers);
         }
     }
 
@@ -164,19 +168,19 @@ public class FragmentFriendUsername extends BaseFragment implements View.OnClick
         mLoader = new FollowingSuggestionLoader(getActivity(), ServiceEndpoint.GET_FIND_FRIENDS.replace("{UID}",mApp.getUserProfile().getId()), new OnProcessDoneListener<List<User>>() {
             @Override
             public void onSuccess(List<User> userList) {
-                // A list that arrives while paused is dropped and is not requested again.
-                if(!isOnPause){
-                    mListUsers = new ArrayList<User>();
-                    if(userList!=null && userList.size()>0){
-                        for (User user : userList) {
-                            // Only users with status -1 are kept. That is the same status from
-                            // which the follow button sends "follow". A null or empty response
-                            // gives an empty list, not a missing one.
-                            if(user.getStatus() == -1){
-                                mListUsers.add(user);
-                            }
+                // A list that arrives while paused is kept and shown in onResume.
+                mListUsers = new ArrayList<User>();
+                if(userList!=null && userList.size()>0){
+                    for (User user : userList) {
+                        // Only users with status -1 are kept. That is the same status from
+                        // which the follow button sends "follow". A null or empty response
+                        // gives an empty list, not a missing one.
+                        if(user.getStatus() == -1){
+                            mListUsers.add(user);
                         }
                     }
+                }
+                if(!isOnPause){
                     populateList(mListUsers);
                 }
             }
@@ -233,6 +237,7 @@ public class FragmentFriendUsername extends BaseFragment implements View.OnClick
                         mBtnResultFollow.setVisibility(View.GONE);
                     }else{
                         mBtnResultFollow.setVisibility(View.VISIBLE);
+                        Util.setExploreFollowButtonBasedOnStatus(mBtnResultFollow, mUserResult.getStatus());
                     }
                 }
             }
@@ -268,7 +273,7 @@ public class FragmentFriendUsername extends BaseFragment implements View.OnClick
 
                             @Override
                             public void onFailure(String s) {
-
+                                NotificationUtils.showToast(getActivity(), "Không thực hiện được, vui lòng thử lại");
                             }
                         });
             } else if (mUserResult.getStatus() == 1 || mUserResult.getStatus() == 2) {
@@ -284,7 +289,7 @@ public class FragmentFriendUsername extends BaseFragment implements View.OnClick
 
                             @Override
                             public void onFailure(String s) {
-
+                                NotificationUtils.showToast(getActivity(), "Không thực hiện được, vui lòng thử lại");
                             }
                         });
             }
