@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -35,10 +36,13 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
 	@Bind(R.id.list)    GridView mList;
     private ProfileVideoLoader mVideoLoader;
     private ReturnListVideo mReturnListVideo;
+    private EndlessScrollListener mScrollListener;
     /**
-     * Set while paused. Loader results that arrive then are dropped and are not queued for later.
+     * Set while paused. Loader results that arrive then are dropped and requested again on resume.
      */
     private boolean isOnPause = false;
+    private boolean mReloadOnResume = false;
+    private boolean mLoadMoreOnResume = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -60,9 +64,16 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
     public void onResume() {
         super.onResume();
         isOnPause = false;
+        if(mReloadOnResume){
+            loadVideoData();
+        }else if(mLoadMoreOnResume){
+            loadMoreData();
+        }
     }
 
     private void loadVideoData(){
+        mReloadOnResume = false;
+        mLoadMoreOnResume = false;
         // The first page is requested with -2 as the position argument. Later pages pass the
         // previous page's getLast().
         mVideoLoader = new ProfileVideoLoader(mActivity,
@@ -70,9 +81,11 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
                 mApp.getUserProfile().getId(), -2, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
             public void onSuccess(final ReturnListVideo returnListVideo) {
-                // Drops the result if paused or detached. Nothing retries it afterwards.
-                if(isOnPause || getActivity() == null)
+                // Drops the result if paused or detached; it is requested again on resume.
+                if(isOnPause || getActivity() == null){
+                    mReloadOnResume = true;
                     return;
+                }
                 mReturnListVideo = returnListVideo;
                 // The adapter and grid are touched on the UI thread, whatever thread the loader
                 // calls back on.
@@ -83,7 +96,8 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
                         // Endless scrolling is attached only when the first page's getLast() is
                         // above -3.
                         if(mReturnListVideo.getLast() > -3){
-                            mList.setOnScrollListener(new EndlessScrollListener());
+                            mScrollListener = new EndlessScrollListener();
+                            mList.setOnScrollListener(mScrollListener);
                         }
                     }
                 });
@@ -93,12 +107,14 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
             public void onFailure(String message) {
                 if(isOnPause || getActivity() == null)
                     return;
+                showLoadError(message);
             }
         });
         mVideoLoader.execute();
     }
 
     private void loadMoreData(){
+        mLoadMoreOnResume = false;
         // Stops paging when no page has arrived yet or the latest page reported getLast() below
         // -3.
         if(mReturnListVideo == null || mReturnListVideo.getLast() < -3)
@@ -108,8 +124,10 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
                 mApp.getUserProfile().getId(),mReturnListVideo.getLast(), new OnProcessDoneListener<ReturnListVideo>() {
             @Override
             public void onSuccess(final ReturnListVideo returnListVideo) {
-                if(isOnPause || getActivity() == null)
+                if(isOnPause || getActivity() == null){
+                    mLoadMoreOnResume = true;
                     return;
+                }
                 // Only the newest page is kept, and its getLast() feeds the next request.
                 mReturnListVideo = returnListVideo;
                 getActivity().runOnUiThread(new Runnable() {
@@ -122,11 +140,23 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
 
             @Override
             public void onFailure(String message) {
+                if(mScrollListener != null)
+                    mScrollListener.loading = false;
                 if(isOnPause || getActivity() == null)
                     return;
+                showLoadError(message);
             }
         });
         mVideoLoader.execute();
+    }
+
+    private void showLoadError(final String message){
+        getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void populateListVideo(){
@@ -186,8 +216,8 @@ public class FragmentLikedVideo extends BaseFragment implements OnSelectVideoLis
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            // A load counts as finished only when the item count grows. If a page adds nothing or
-            // fails, loading stays true and no further pages are requested.
+            // A load counts as finished only when the item count grows or the request fails. If a
+            // page adds nothing, loading stays true and no further pages are requested.
             if (loading) {
                 if (totalItemCount > previousTotal) {
                     loading = false;
