@@ -35,6 +35,7 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
 	@Bind(R.id.list)    GridView mList;
     private ProfileVideoLoader mVideoLoader;
     private ReturnListVideo mReturnListVideo;
+    private EndlessScrollListener mScrollListener;
     /**
      * Set while paused. Loader results that arrive then are dropped and are not queued for later.
      */
@@ -114,6 +115,8 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
 
             @Override
             public void onFailure(String message) {
+                if(mScrollListener != null)
+                    mScrollListener.loading = false;
                 if(isOnPause || getActivity() == null)
                     return;
             }
@@ -128,7 +131,8 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
                 mReturnListVideo.getVideoList(),
                 this);
         mList.setAdapter(mVideoAdapter);
-        mList.setOnScrollListener(new EndlessScrollListener());
+        mScrollListener = new EndlessScrollListener();
+        mList.setOnScrollListener(mScrollListener);
         mVideoAdapter.notifyDataSetChanged();
     }
 
@@ -178,8 +182,8 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
 
         @Override
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            // A load counts as finished only when the item count grows. If a page adds nothing or
-            // fails, loading stays true and no further pages are requested.
+            // A load counts as finished only when the item count grows or the request fails. If a
+            // page adds nothing, loading stays true and no further pages are requested.
             if (loading) {
                 if (totalItemCount > previousTotal) {
                     loading = false;
