@@ -207,7 +207,7 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
                 List<NotificationMessage> list = new ArrayList<>();
                 try {
                     // The body is unzipped before it is parsed as protobuf. An IOException from
-                    // either step leaves the list empty, and the empty list still replaces the
+                    // either step ends the load like a failed response and keeps the current
                     // adapter.
                     PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo messages = PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo.parseFrom(Util.unzipByteArray(responseBody));
                     if (messages.getNotifyList() == null) {
@@ -248,6 +248,9 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mRefreshLayout.setRefreshing(false);
+                    isFistLoad = true;
+                    return;
                 }
                 // add notification
                 if (type == "personal")
