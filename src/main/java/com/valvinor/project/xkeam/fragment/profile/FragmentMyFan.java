@@ -112,8 +112,8 @@ public class FragmentMyFan extends BaseViewPagerFragment {
                 mUser.getId(), -2d, new OnProcessDoneListener<ReturnListUser>() {
             @Override
             public void onSuccess(ReturnListUser returnList) {
-                // Results that arrive while the fragment is paused or detached are dropped.
-                if (!isOnPause && getActivity() != null) {
+                // Results that arrive after the fragment is detached are dropped.
+                if (getActivity() != null) {
                     mReturnListFollowers = returnList;
                     populateListFollowers();
                     hideNoInternetLayout();
@@ -146,7 +146,7 @@ public class FragmentMyFan extends BaseViewPagerFragment {
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position >= 0) {
+                if (position >= 0 && position < mFollowerAdapter.getCount()) {
                     AppNavigation.showProfile(getActivity(),
                             (User) mFollowerAdapter.getItem(position));
                 }
@@ -226,7 +226,7 @@ public class FragmentMyFan extends BaseViewPagerFragment {
                 mUser.getId(), mReturnListFollowers.getLast(), new OnProcessDoneListener<ReturnListUser>() {
             @Override
             public void onSuccess(ReturnListUser returnList) {
-                if (!isOnPause && getActivity() != null) {
+                if (getActivity() != null) {
                     mReturnListFollowers = returnList;
                     // Appends to the existing adapter instead of rebuilding the list.
                     populateListFollowersLoadMore(returnList.getUsers());
