@@ -132,7 +132,8 @@ public class FragmentMyThanTuong extends BaseViewPagerFragment implements TextWa
     private void populateListFollowings() {
         if (getActivity() == null) return;
         boolean isMySelf = mApp.getUserProfile().getId().equals(mUser.getId());
-        // Appended, not replaced, so another successful load would add the same users again.
+        // Replaced, not appended, so another successful load does not add the same users again.
+        mAllUsers.clear();
         mAllUsers.addAll(mReturnListFollowings.getUsers());
         mFollowingAdapter = new ListFollowAdapter(getActivity(), R.layout.list_follow_item,
                 mReturnListFollowings.getUsers(), isMySelf, 1);
