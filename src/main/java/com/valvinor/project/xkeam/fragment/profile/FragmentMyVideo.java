@@ -161,7 +161,7 @@ public class FragmentMyVideo extends BaseViewPagerFragment {
             // The ids are compared case-insensitively; a viewer who is not logged in gets the
             // own-profile text.
             if (mApp.getUserProfile() != null && !mApp.getUserProfile().getId().equalsIgnoreCase(mUser.getId())) {
-                if (mUser.getUserName() == null)
+                if (mUser.getName() == null)
                     mTvPormpt.setText("Người dùng này\nchưa chia sẻ video nào !");
                 else
                     mTvPormpt.setText(mUser.getName() + "\nchưa chia sẻ video nào !");
@@ -195,9 +195,9 @@ public class FragmentMyVideo extends BaseViewPagerFragment {
                 }
             }
 
-            mList.setAdapter(mVideoAdapter);
             if (mList.getFooterViewsCount() == 0)
                 mList.addFooterView(mFooterLoadMore);
+            mList.setAdapter(mVideoAdapter);
             // Each first-page load installs a new scroll listener, replacing the previous one.
             mList.setOnScrollListener(new EndlessScrollListener());
         }
