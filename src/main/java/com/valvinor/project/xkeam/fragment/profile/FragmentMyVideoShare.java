@@ -155,7 +155,7 @@ public class FragmentMyVideoShare extends BaseViewPagerFragment {
             // match ignoring case.
             if (mApp.getUserProfile() != null && !mApp.getUserProfile().getId().equalsIgnoreCase(mUser.getId())) {
                 // xem share video của bạn bè
-                if (mUser.getUserName() == null) {
+                if (mUser.getName() == null) {
                     mTvPormpt.setText("Người dùng này\nchưa chia sẻ video nào !");
                 } else {
                     mTvPormpt.setText(mUser.getName() + "\nchưa chia sẻ video nào !");
