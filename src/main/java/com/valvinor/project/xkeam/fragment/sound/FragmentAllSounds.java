@@ -94,9 +94,12 @@ public class FragmentAllSounds extends BaseFragment implements SwipeRefreshLayou
                     // Runs on a background thread. populateListData posts to the UI thread, so
                     // touching views from here is avoided. Any exception, including a cache miss,
                     // is only printed.
-                    mHotAudioEntity = Reservoir.get(getCacheStringKey(), HotAudioEntity.class);
-                    if (mHotAudioEntity != null) {
-                        populateListData();
+                    HotAudioEntity cached = Reservoir.get(getCacheStringKey(), HotAudioEntity.class);
+                    synchronized (FragmentAllSounds.this) {
+                        if (cached != null && mHotAudioEntity == null) {
+                            mHotAudioEntity = cached;
+                            populateListData();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -120,17 +123,23 @@ public class FragmentAllSounds extends BaseFragment implements SwipeRefreshLayou
             mLoader = new HotAudioLoader(mActivity, new OnProcessDoneListener<HotAudioEntity>() {
                 @Override
                 public void onSuccess(HotAudioEntity hotAudioEntity) {
-                    // Results that arrive after onPause or after detaching are dropped. Nothing is
-                    // shown, nothing is cached, and the load time is not updated.
+                    // Results that arrive after onPause or after detaching are dropped: nothing is
+                    // shown or cached and the load time is not updated. After onPause the refresh
+                    // indicator is still stopped.
                     if (!isOnPause && getActivity() != null) {
                         // Set data
-                        mHotAudioEntity = hotAudioEntity;
+                        synchronized (FragmentAllSounds.this) {
+                            mHotAudioEntity = hotAudioEntity;
+                        }
                         // Populate data
                         populateListData();
                         // Save cache
                         saveCacheObj(hotAudioEntity);
                         // Set load time
                         mLastLoadTime = SystemClock.elapsedRealtime();
+                    } else if (getActivity() != null) {
+                        mRefreshLayout.setRefreshing(false);
+                        forceRefresh = false;
                     }
                 }
 
