@@ -74,6 +74,9 @@ public class FragmentAudioVideo extends BaseFragment {
         super.onResume();
 
         isOnPause = false;
+        if (mReturnListVideo != null && mVideoList != null && mVideoList.getAdapter() == null) {
+            populateListHotVideo();
+        }
     }
 
     private void loadHotAudioVideo() {
@@ -81,10 +84,12 @@ public class FragmentAudioVideo extends BaseFragment {
                 mType, -2.0, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
             public void onSuccess(ReturnListVideo returnListVideo) {
-                // Responses arriving while paused or detached are discarded.
-                if (!isOnPause && getActivity() != null) {
+                // Responses arriving while detached are discarded; while paused they are shown on resume.
+                if (getActivity() != null) {
                     mReturnListVideo = returnListVideo;
-                    populateListHotVideo();
+                    if (!isOnPause) {
+                        populateListHotVideo();
+                    }
                 }
             }
 
