@@ -82,9 +82,17 @@ public class FragmentFavoriteSounds extends BaseFragment implements SwipeRefresh
                 try {
                     // Runs off the UI thread. A cache miss or read error is only printed, and the
                     // network load continues.
-                    mAudioEntities = Reservoir.get(getCacheStringKey(), listType);
-                    if (mAudioEntities != null) {
-                        populateListSoundView();
+                    final List<AudioEntity> cached = Reservoir.get(getCacheStringKey(), listType);
+                    if (cached != null) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mAudioEntities == null) {
+                                    mAudioEntities = cached;
+                                    populateListSoundView();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
