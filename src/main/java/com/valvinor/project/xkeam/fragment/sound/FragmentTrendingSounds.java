@@ -63,6 +63,8 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
 
     private long mLastLoadTime = 0;
 
+    private boolean mIsLoadingMore = false;
+
     public FragmentTrendingSounds() {
     }
 
@@ -98,11 +100,19 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
                 Type listType = new TypeToken<List<AudioEntity>>() {
                 }.getType();
                 try {
-                    // The cache is read off the main thread, so populateListSoundView posts its
-                    // view work to the UI thread.
-                    audioEntities = Reservoir.get(getCacheStringKey(), listType);
-                    if (audioEntities != null) {
-                        populateListSoundView();
+                    // The cache is read off the main thread; the list is applied on the UI thread.
+                    final List<AudioEntity> cached = Reservoir.get(getCacheStringKey(), listType);
+                    if (cached != null) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A list already set by the network load is newer than the cache.
+                                if (audioEntities == null) {
+                                    audioEntities = cached;
+                                    populateListSoundView();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -199,7 +209,7 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
     }
 
     private void populateListSoundView() {
-        // Called from the cache thread as well as from loader callbacks.
+        // Called after the cache read as well as from loader callbacks.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -353,6 +363,11 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
             return;
         }
 
+        if (mIsLoadingMore) {
+            return;
+        }
+        mIsLoadingMore = true;
+
         mLoader = new ReturnAudioLoader(getActivity(),
                 ServiceEndpoint.GET_EXPLORE_HOT_AUDIOS
                         .replace("{UID}", mApp.getUserProfile().getId())
@@ -361,6 +376,7 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
                 new OnProcessDoneListener<ReturnListAudio>() {
                     @Override
                     public void onSuccess(ReturnListAudio returnListAudio) {
+                        mIsLoadingMore = false;
                         if (isOnPause || getActivity() == null) {
                             return;
                         }
@@ -373,6 +389,7 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
 
                     @Override
                     public void onFailure(String message) {
+                        mIsLoadingMore = false;
                     }
                 }
 
