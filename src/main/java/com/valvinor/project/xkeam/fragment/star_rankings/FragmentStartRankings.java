@@ -119,12 +119,21 @@ public class FragmentStartRankings extends BaseFragment implements SwipeRefreshL
                     }.getType();
 
                     try {
-                        mUsers = Reservoir.get(getCacheStringKey(type), listType);
+                        final List<User> cached = Reservoir.get(getCacheStringKey(type), listType);
 
-                        // populateListView posts its work to the UI thread, so it may be called
-                        // from this worker thread.
-                        if (mUsers != null)
-                            populateListView();
+                        // The cached list is applied on the UI thread, and only while no network
+                        // list has been loaded yet.
+                        final Activity activity = getActivity();
+                        if (cached != null && activity != null)
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mUsers == null) {
+                                        mUsers = cached;
+                                        populateListView();
+                                    }
+                                }
+                            });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -193,7 +202,7 @@ public class FragmentStartRankings extends BaseFragment implements SwipeRefreshL
 
     private void populateListView() {
         if (getActivity() != null) {
-            // Called from loader callbacks and the cache thread, so views are touched only on the
+            // Called from loader callbacks and after the cache read; views are touched only on the
             // UI thread.
             getActivity().runOnUiThread(new Runnable() {
 
