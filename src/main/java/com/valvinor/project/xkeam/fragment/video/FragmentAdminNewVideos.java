@@ -101,9 +101,16 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
             new Thread(new Runnable() {
                 public void run() {
                     try {
-                        mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
-                        if (mReturnListVideo != null) {
-                            populateListVideo(mReturnListVideo.getVideoList());
+                        final ReturnListVideo cached = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                        if (cached != null) {
+                            mActivity.runOnUiThread(new Runnable() {
+                                public void run() {
+                                    if (mReturnListVideo == null) {
+                                        mReturnListVideo = cached;
+                                        populateListVideo(cached.getVideoList());
+                                    }
+                                }
+                            });
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -111,8 +118,8 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
                 }
             }).start();
 
-            // This runs alongside the cache read. Both end in populateListVideo, so whichever
-            // finishes last decides the list shown.
+            // This runs alongside the cache read. The cached list is shown only if no fresh
+            // result has arrived first.
             refreshData();
             loadListThanTuong();
         }
@@ -324,7 +331,9 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
                         @Override
                         public void onSuccess(ReturnListVideo returnListVideo) {
                             for (int i = 0; i < returnListVideo.getVideoList().size(); i++) {
-                                returnListVideo.getVideoList().get(i).setUploadedUser(mSelectedUser);
+                                if (mSelectedUser != null) {
+                                    returnListVideo.getVideoList().get(i).setUploadedUser(mSelectedUser);
+                                }
                             }
 
                             // Only the newest page is kept here, so the next call continues from
@@ -454,6 +463,7 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
         } else if (!mApp.isUserLoggedIn()) {
             loadDataFriend();
         } else {
+            mSelectedUser = null;
             refreshData();
         }
 
