@@ -50,6 +50,8 @@ public class FragmentHotVideos extends BaseFragment implements SwipeRefreshLayou
 
     private ListVideoAdapter mVideoAdapter;
 
+    private EndlessScrollListener mScrollListener;
+
     @Bind(R.id.layout_search)
     RelativeLayout relativeLayoutSearch;
 
@@ -72,9 +74,18 @@ public class FragmentHotVideos extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void run() {
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListVideo(mReturnListVideo.getVideoList());
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                    if (cached != null) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A list already fetched from the network is kept.
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListVideo(cached.getVideoList());
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -128,6 +139,9 @@ public class FragmentHotVideos extends BaseFragment implements SwipeRefreshLayou
 
                         @Override
                         public void onFailure(String message) {
+                            if (mScrollListener != null) {
+                                mScrollListener.loading = false;
+                            }
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -180,7 +194,8 @@ public class FragmentHotVideos extends BaseFragment implements SwipeRefreshLayou
                     if (mVideoList.getFooterViewsCount() == 0) {
                         mVideoList.addFooterView(mFooterLoadMore);
                     }
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);
                 }
             }
         });
@@ -248,8 +263,8 @@ public class FragmentHotVideos extends BaseFragment implements SwipeRefreshLayou
                 }
             }
             // Example: 20 items, 6 visible, first visible 9. Then 20 - 6 = 14 and 9 + 5 = 14, so a
-            // load starts. If a load fails or paging has ended, the count never grows and this
-            // listener triggers nothing more.
+            // load starts. If paging has ended, the count never grows and this listener triggers
+            // nothing more. A failed load clears the loading flag so a later scroll tries again.
             if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
 
                 loadMoreData();
