@@ -100,17 +100,35 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
             @Override
             public void run() {
                 try {
-                    mReturnListHotVideo = Reservoir.get(getCacheStringKey() + "_top", ReturnListVideo.class);
-                    if (mReturnListHotVideo != null) {
-                        populateListHotVideo(mReturnListHotVideo.getVideoList());
+                    final ReturnListVideo cachedTop = Reservoir.get(getCacheStringKey() + "_top", ReturnListVideo.class);
+                    if (cachedTop != null) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A network result that arrived first is kept.
+                                if (mReturnListHotVideo == null) {
+                                    mReturnListHotVideo = cachedTop;
+                                    populateListHotVideo(cachedTop.getVideoList());
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey() + "_list", ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListVideo(mReturnListVideo.getVideoList());
+                    final ReturnListVideo cachedList = Reservoir.get(getCacheStringKey() + "_list", ReturnListVideo.class);
+                    if (cachedList != null) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A network result that arrived first is kept.
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cachedList;
+                                    populateListVideo(cachedList.getVideoList());
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -137,8 +155,7 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
                     @Override
                     public void onFailure(String message) {
                         // This checks the list response, not the header one, so the no-internet
-                        // layout appears only when no list is held. It also stops the spinner,
-                        // which otherwise only a list success stops.
+                        // layout appears only when no list is held. It also stops the spinner.
                         if (mReturnListVideo == null) {
                             showNoInternetLayout();
                         }
@@ -157,10 +174,19 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
                         saveCacheObj(returnListVideo, "list");
                     }
 
-                    // A failed list request changes nothing. The spinner stops only on a header
-                    // failure or a list success.
+                    // A failed list request shows the no-internet layout when no list is held,
+                    // and stops the spinner, on the UI thread (the loader answers on its own).
                     @Override
                     public void onFailure(String message) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    showNoInternetLayout();
+                                }
+                                mRefreshLayout.setRefreshing(false);
+                            }
+                        });
                     }
                 });
         mVideoLoader.execute();
@@ -212,8 +238,7 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
     }
 
     private void populateListVideo(final List<VideoEntity> videoEntities) {
-        // Runs on the calling thread, which may be the cache worker, before the UI update is
-        // posted.
+        // Runs on the calling thread before the UI update is posted.
         mApp.randomIndexViewEvent();
         mActivity.runOnUiThread(new Runnable() {
             @Override
