@@ -66,9 +66,17 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void run() {
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListVideo(mReturnListVideo.getVideoList());
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                    if (cached != null) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListVideo(cached.getVideoList());
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,8 +84,8 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
             }
         }).start();
 
-        // Starts alongside the cache read. Whichever finishes later builds the adapter that stays
-        // shown.
+        // Starts alongside the cache read. The cached list is shown only if no server result has
+        // arrived first.
         refreshData();
         return mRootView;
     }
@@ -163,7 +171,7 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
 
     /**
      * Replaces the adapter each time, so pages loaded earlier are dropped. The work is posted to
-     * the UI thread because the cache-reading thread also calls this.
+     * the UI thread because the loader's callback thread also calls this.
      */
     private void populateListVideo(final List<VideoEntity> videoEntityList) {
         mActivity.runOnUiThread(new Runnable() {
