@@ -97,7 +97,7 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
         isOnPause = false;
         // 1000 * 60 * 10 = 600000 ms, ten minutes. timeWhenOnPause is set when a refresh starts,
         // so this measures time since that start.
-        if(System.currentTimeMillis() - timeWhenOnPause > 1000 * 60 * 10) {
+        if(System.currentTimeMillis() - timeWhenOnPause > 1000 * 60 * 10 || mReturnListVideo == null) {
             refreshData();
         }
     }
@@ -114,8 +114,8 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void onSuccess(final ReturnListVideo result) {
                         // Results arriving while paused or detached are dropped. onPause has
-                        // already stopped the spinner, and the next onResume reloads only if ten
-                        // minutes have passed.
+                        // already stopped the spinner, and the next onResume reloads if ten
+                        // minutes have passed or nothing has been loaded yet.
                         if(isOnPause || getActivity() == null) {
                             return;
                         }
