@@ -162,7 +162,8 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
             ImageView gifImg = (ImageView) mHeader.findViewById(R.id.image_animation);
             Glide.with(this).load("http://api.app-host.example/images/animation.gif").asGif().error(R.drawable.placeholder).into(gifImg);
             handlerCountDown = new HandlerCountDown();
-            // The first tick fires after 500 ms. Each handled tick then schedules the next one.
+            // The first tick fires after 500 ms. Each handled tick then schedules the next one
+            // until the end time has passed.
             handlerCountDown.sendEmptyMessageDelayed(TIMER_COUNT_DOWN, 500);
         }
     }
@@ -175,8 +176,12 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == TIMER_COUNT_DOWN) {
+                // Taken before updateTime, so the last tick is always one that hid the banner.
+                long now = System.currentTimeMillis();
                 updateTime();
-                handlerCountDown.sendEmptyMessageDelayed(TIMER_COUNT_DOWN, 500);
+                if (endTime >= now) {
+                    sendEmptyMessageDelayed(TIMER_COUNT_DOWN, 500);
+                }
             }
         }
     }
@@ -603,5 +608,13 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
         isOnPause = true;
         mRefreshLayout.setRefreshing(false);
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handlerCountDown != null) {
+            handlerCountDown.removeMessages(TIMER_COUNT_DOWN);
+        }
+        super.onDestroyView();
     }
 }
