@@ -104,10 +104,8 @@ public class NewFragmentVideoNews extends BaseFragment implements SwipeRefreshLa
     private void refreshData() {
 
         Logger.d("------- NewFragmentVideoNews. Call load data");
-        // The list is emptied before loading, so network results replace cached items instead of
-        // being appended to them.
-        listAllObjs.clear();
-        listAllObjs = new ArrayList<>();
+        // The list is emptied when a load succeeds, so network results replace cached items instead
+        // of being appended to them.
 
         timeWhenOnPause = System.currentTimeMillis();
         mVideoLoader = new VideoLoader(mActivity, ServiceEndpoint.GET_ADMIN_NEW_VIDEOS, -2d,
@@ -116,12 +114,17 @@ public class NewFragmentVideoNews extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void onSuccess(final ReturnListVideo returnListVideo) {
                         // Results that arrive after onPause or after detaching are dropped, and
-                        // the spinner state is left to onPause.
-                        if (isOnPause ||  getActivity() == null) return;
+                        // the spinner state is left to onPause. The next resume then loads again.
+                        if (isOnPause ||  getActivity() == null) {
+                            timeWhenOnPause = 0;
+                            return;
+                        }
                         mReturnListVideo = returnListVideo;
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                listAllObjs.clear();
+                                listAllObjs = new ArrayList<>();
                                 populateListVideo(returnListVideo.getVideoList());
                                 mRefreshLayout.setRefreshing(false);
                             }
