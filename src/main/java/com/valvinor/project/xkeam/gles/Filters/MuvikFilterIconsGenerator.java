@@ -138,6 +138,7 @@ public class MuvikFilterIconsGenerator {
                 obpInputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                continue;
             }
 
             genIcon(filter, "filter_" + listAcvFilter.get(i).toLowerCase() + ".png", mOriginBitmap);
