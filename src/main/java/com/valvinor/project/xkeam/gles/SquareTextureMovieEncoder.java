@@ -312,6 +312,7 @@ public class SquareTextureMovieEncoder implements Runnable {
         } catch (Exception e) {
             Log.e(TAG, "cannot start encoder", e);
             releaseEncoder();
+            Looper.myLooper().quit();
         }
     }
 
