@@ -62,6 +62,8 @@ public interface ExoPlayer {
 
     void seekTo(long positionMs);
 
+    void stop();
+
     void release();
 
     void sendMessage(ExoPlayerComponent target, int messageType, Object message);

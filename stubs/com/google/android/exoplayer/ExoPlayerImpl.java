@@ -185,6 +185,13 @@ final class ExoPlayerImpl implements ExoPlayer {
     }
 
     @Override
+    public void stop() {
+        // Stops the media; the player and its surface stay, ready for another prepare.
+        releasePlayer();
+        setPlaybackState(STATE_IDLE);
+    }
+
+    @Override
     public void release() {
         releasePlayer();
         playbackState = STATE_IDLE;

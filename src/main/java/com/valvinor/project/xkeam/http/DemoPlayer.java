@@ -114,7 +114,7 @@ public class DemoPlayer implements ExoPlayer.Listener, MediaCodecVideoTrackRende
 
     public void prepare() {
         if (rendererBuildingState == RENDERER_BUILDING_STATE_BUILT) {
-            player.release();
+            player.stop();
         }
         rendererBuilder.cancel();
         videoRenderer = null;
