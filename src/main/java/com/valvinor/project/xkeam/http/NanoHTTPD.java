@@ -200,7 +200,8 @@ public abstract class NanoHTTPD extends fi.iki.elonen.NanoHTTPD {
 
             private void download() {
                 try {
-                    for (int trunk = mStartingTrunk; trunk < mNumOfTrunks && !mStopped; trunk++) {
+                    for (int trunk = (int) Math.min(mStartingTrunk, mCacheFile.length() / TRUNK_SIZE);
+                         trunk < mNumOfTrunks && !mStopped; trunk++) {
                         long start = (long) trunk * TRUNK_SIZE;
                         long end = Math.min(start + TRUNK_SIZE, mFileLength);
                         if (mCacheFile.length() >= end) {
@@ -253,9 +254,14 @@ public abstract class NanoHTTPD extends fi.iki.elonen.NanoHTTPD {
                 if (mApp.getUserProfile() != null) {
                     conn.addRequestProperty("X-KEAM-USER-TOKEN", mApp.getUserProfile().getUserToken());
                 }
-                conn.getOutputStream().write(request.toByteArray());
-                if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new IOException("trunk " + trunk + ": HTTP " + conn.getResponseCode());
+                try {
+                    conn.getOutputStream().write(request.toByteArray());
+                    if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                        throw new IOException("trunk " + trunk + ": HTTP " + conn.getResponseCode());
+                    }
+                } catch (IOException e) {
+                    conn.disconnect();
+                    throw e;
                 }
                 InputStream input = conn.getInputStream();
                 try {
