@@ -40,8 +40,13 @@ public class VideoStreamingServer extends NanoHTTPD {
         // of "bytes=start-end" is read, and the reply runs to the end of the file.
         if (headers.containsKey("range")) {
             String range = headers.get("range");
-            range = range.substring(range.indexOf("=") + 1, range.indexOf("-"));
-            start = Integer.parseInt(range);
+            String startText = range.substring(range.indexOf("=") + 1, range.indexOf("-")).trim();
+            if (startText.isEmpty()) {
+                // "bytes=-N" asks for the last N bytes of the file.
+                start = Math.max(0, fileLength - Long.parseLong(range.substring(range.indexOf("-") + 1).trim()));
+            } else {
+                start = Long.parseLong(startText);
+            }
         }
         // For example, "bytes=1000-" on a 5000-byte file gives start 1000 and length 4000.
         long length = fileLength - start;
