@@ -52,6 +52,7 @@ public class AudioEventLoader {
                     callback.onFailure(e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
 
             }
