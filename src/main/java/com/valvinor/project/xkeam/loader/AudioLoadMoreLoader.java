@@ -48,6 +48,7 @@ public class AudioLoadMoreLoader {
                     callback.onFailure(e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
 
             }
