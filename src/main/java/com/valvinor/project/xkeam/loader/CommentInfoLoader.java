@@ -62,6 +62,7 @@ public class CommentInfoLoader {
                     callback.onFailure(e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
