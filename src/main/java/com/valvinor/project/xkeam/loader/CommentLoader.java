@@ -66,6 +66,7 @@ public class CommentLoader {
                     callback.onFailure(e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 } catch (Exception e) {
                     Logger.e(TAG, "--------ERROR---------");
                     callback.onFailure(e.getMessage());
