@@ -59,9 +59,9 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
                 int contentLength = httpConnection.getContentLength();
                 if (httpConnection != null) {
                     File f = new File(fileName);
-                    // The file is opened in append mode, so a second run on the same path adds the
-                    // new bytes after what is already there.
-                    fos = new FileOutputStream(f, true);
+                    // The file is opened in overwrite mode, so a second run on the same path replaces
+                    // what is already there.
+                    fos = new FileOutputStream(f, false);
                     byte[] buff = new byte[1024];
 
                     long total = 0;
