@@ -80,7 +80,6 @@ public class DownloadFileFromURLLoader extends AsyncTask<String, Integer, File> 
         } else {
             try {
                 URL url = new URL(f_url[0]);
-                is = url.openStream();
                 HttpURLConnection httpConnection = (HttpURLConnection) url
                         .openConnection();
                 httpConnection.setConnectTimeout(10000);
@@ -92,6 +91,7 @@ public class DownloadFileFromURLLoader extends AsyncTask<String, Integer, File> 
                 if (200 != status) {
                     return null;
                 }
+                is = httpConnection.getInputStream();
                 int contentLength = httpConnection.getContentLength();
                 if (httpConnection != null) {
                     f = new File(filepath);
@@ -125,6 +125,13 @@ public class DownloadFileFromURLLoader extends AsyncTask<String, Integer, File> 
                 e.printStackTrace();
                 return null;
             } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+
+                    }
+                }
                 if (is != null) {
                     try {
                         is.close();
