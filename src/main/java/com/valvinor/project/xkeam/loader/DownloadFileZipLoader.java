@@ -108,6 +108,13 @@ public class DownloadFileZipLoader extends AsyncTask<String, Integer, File> {
                 e.printStackTrace();
                 return null;
             } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+
+                    }
+                }
                 if (is != null) {
                     try {
                         is.close();
