@@ -55,6 +55,7 @@ public class EventInfoLoader
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					callback.onFailure(e.getMessage());
 				}
 		    }
 
