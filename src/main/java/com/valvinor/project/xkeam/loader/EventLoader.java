@@ -71,6 +71,7 @@ public class EventLoader
 
 				} catch (IOException e) {
 					e.printStackTrace();
+					callback.onFailure(e.getMessage());
 				}
 		    }
 
