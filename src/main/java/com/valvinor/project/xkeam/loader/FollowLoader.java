@@ -66,6 +66,7 @@ public class FollowLoader {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
