@@ -56,6 +56,7 @@ public class FollowingSuggestionLoader {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
