@@ -65,6 +65,7 @@ public class ProfileVideoLoader {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
