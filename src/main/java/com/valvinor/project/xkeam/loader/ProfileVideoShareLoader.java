@@ -64,6 +64,7 @@ public class ProfileVideoShareLoader {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 
