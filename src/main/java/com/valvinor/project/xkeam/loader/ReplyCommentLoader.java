@@ -69,6 +69,7 @@ public class ReplyCommentLoader {
 							callback.onFailure(e.getMessage());
 						} catch (IOException e1) {
 							e1.printStackTrace();
+							callback.onFailure(e1.getMessage());
 						}
 
 					}
