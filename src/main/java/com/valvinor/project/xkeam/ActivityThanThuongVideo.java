@@ -368,6 +368,8 @@ public class ActivityThanThuongVideo extends BaseActivity implements
                                         AdapterView<?> adapterView, View view,
                                         int position, long id) {
                                     // show video activity
+                                    if (position >= mVideoAdapter.getCount())
+                                        return;
                                     MyApplication.getInstance().trackEvent("NEW_VIDEO_VIEW", "MY_IDO", "");
                                     AppNavigation.viewVideo(
                                             ActivityThanThuongVideo.this,

@@ -417,6 +417,8 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
                     mVideoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            if (position >= mVideoAdapter.getCount())
+                                return;
                             AppNavigation.viewVideo(mActivity, mVideoAdapter.getItem(position));
                         }
                     });
