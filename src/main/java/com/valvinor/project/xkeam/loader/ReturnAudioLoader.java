@@ -60,6 +60,7 @@ public class ReturnAudioLoader {
 					callback.onFailure(e.getMessage());
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					callback.onFailure(e1.getMessage());
 				}
 			}
 

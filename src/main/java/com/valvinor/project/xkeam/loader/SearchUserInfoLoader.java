@@ -85,6 +85,7 @@ public class SearchUserInfoLoader {
 							callback.onFailure(e.getMessage());
 						} catch (IOException e1) {
 							e1.printStackTrace();
+							callback.onFailure(e1.getMessage());
 						}
 					}
 

@@ -55,6 +55,7 @@ public class UserLoader {
                     callback.onFailure(e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 

@@ -52,6 +52,7 @@ public class VideoInvolveLoader {
                     callback.onFailure(e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
 

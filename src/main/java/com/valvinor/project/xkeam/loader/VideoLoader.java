@@ -71,6 +71,7 @@ public class VideoLoader {
                             callback.onFailure(e.getMessage());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            callback.onFailure(e.getMessage());
                         }
                     }
 
@@ -115,6 +116,7 @@ public class VideoLoader {
                     callback.onFailure(e.getMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    callback.onFailure(e.getMessage());
                 }
             }
         });
