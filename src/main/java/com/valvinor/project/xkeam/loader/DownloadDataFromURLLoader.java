@@ -47,7 +47,6 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
         FileOutputStream fos = null;
         try {
             URL url = new URL(f_url[0]);
-            is = url.openStream();
             HttpURLConnection httpConnection = (HttpURLConnection) url
                     .openConnection();
             httpConnection.setConnectTimeout(10000);
@@ -56,6 +55,7 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
             // Only a 200 response writes anything. Any other status leaves the file untouched and
             // falls through to the final return.
             if (200 == httpConnection.getResponseCode()) {
+                is = httpConnection.getInputStream();
                 int contentLength = httpConnection.getContentLength();
                 if (httpConnection != null) {
                     File f = new File(fileName);

@@ -64,7 +64,6 @@ public class DownloadFileZipLoader extends AsyncTask<String, Integer, File> {
         } else {
             try {
                 URL url = new URL(f_url[0]);
-                is = url.openStream();
                 HttpURLConnection httpConnection = (HttpURLConnection) url
                         .openConnection();
                 // The task waits up to 10 s to connect and up to 20 s between reads.
@@ -77,6 +76,7 @@ public class DownloadFileZipLoader extends AsyncTask<String, Integer, File> {
                 if (200 != status) {
                     return null;
                 }
+                is = httpConnection.getInputStream();
                 int contentLength = httpConnection.getContentLength();
                 if (httpConnection != null) {
                     f = new File(filepath);
