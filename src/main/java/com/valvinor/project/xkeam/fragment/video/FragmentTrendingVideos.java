@@ -59,6 +59,8 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
 
     private ListVideoAdapter mVideoAdapter;
 
+    private EndlessScrollListener mScrollListener;
+
     private ImageView mHotThumbnail1, mHotThumbnail2, mHotThumbnail3;
 
     private ImageView[] mHotThumbnails;
@@ -209,6 +211,9 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
 
                         @Override
                         public void onFailure(String message) {
+                            if (mScrollListener != null) {
+                                mScrollListener.loading = false;
+                            }
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -259,7 +264,8 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
                         mVideoList.addFooterView(mFooterLoadMore);
                     }
                     // A fresh listener resets paging state on every full load.
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);
                 }
             }
         });
@@ -337,7 +343,7 @@ public class FragmentTrendingVideos extends BaseFragment implements SwipeRefresh
 
     /**
      * Triggers loadMoreData near the bottom, then stays blocked until totalItemCount grows past
-     * the last recorded count.
+     * the last recorded count, or the load fails.
      */
     class EndlessScrollListener implements AbsListView.OnScrollListener {
         private int visibleThreshold = 5;

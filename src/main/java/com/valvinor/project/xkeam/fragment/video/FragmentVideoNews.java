@@ -44,6 +44,7 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
 
     private ReturnListVideo mReturnListVideo;
     private View mFooterLoadMore;
+    private EndlessScrollListener mScrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,6 +139,9 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
 
                         @Override
                         public void onFailure(String message) {
+                            if (mScrollListener != null) {
+                                mScrollListener.loading = false;
+                            }
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -197,7 +201,8 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
                         mVideoList.addFooterView(mFooterLoadMore);
                     }
                     // A new listener per rebuild restarts its counters to match the new adapter.
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);
                 }
             }
         });
@@ -263,7 +268,8 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
         public void onScroll(AbsListView view, int firstVisibleItem,
                              int visibleItemCount, int totalItemCount) {
             // loading is cleared only after totalItemCount grows, that is, after the requested
-            // page's rows are added. This keeps one scroll from starting several requests.
+            // page's rows are added, or by a failed load. This keeps one scroll from starting
+            // several requests.
             if (loading) {
                 if (totalItemCount > previousTotal) {
                     loading = false;
