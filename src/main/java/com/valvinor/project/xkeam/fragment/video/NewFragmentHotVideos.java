@@ -76,9 +76,18 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
             @Override
             public void run() {
                 try {
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListVideo(mReturnListVideo.getVideoList());
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                    if (cached != null) {
+                        mActivity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                // A list already fetched from the network is kept.
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListVideo(cached.getVideoList());
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -104,19 +113,17 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
 
     private void refreshData() {
         Logger.d("NewFragmentHotVideos. Call load data");
-        // The accumulated list is emptied when a refresh starts, so the fresh first page is not
+        // The accumulated list is emptied when a refresh succeeds, so the fresh first page is not
         // added after older pages.
-        listAllObjs.clear();
-        listAllObjs = new ArrayList<>();
         timeWhenOnPause = System.currentTimeMillis();
         mVideoLoader = new VideoLoader(mActivity, ServiceEndpoint.GET_HOT_VIDEOS, -2,
                 new OnProcessDoneListener<ReturnListVideo>() {
                     @Override
                     public void onSuccess(final ReturnListVideo result) {
                         // Results arriving while paused or detached are dropped. onPause has
-                        // already stopped the spinner, and the next onResume reloads if ten
-                        // minutes have passed or nothing has been loaded yet.
+                        // already stopped the spinner, and the next onResume then loads again.
                         if(isOnPause || getActivity() == null) {
+                            timeWhenOnPause = 0;
                             return;
                         }
                         mReturnListVideo = result;
@@ -124,6 +131,8 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                listAllObjs.clear();
+                                listAllObjs = new ArrayList<>();
                                 populateListVideo(mReturnListVideo.getVideoList());
                                 mRefreshLayout.setRefreshing(false);
                             }
@@ -239,8 +248,8 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
                 }
                 else {
                     hideNoInternetLayout();
-                    // Items are appended, not replaced. Only refreshData empties listAllObjs, so
-                    // cached items added after that clear stay alongside the fetched ones.
+                    // Items are appended, not replaced. Only a refresh's success empties
+                    // listAllObjs, just before its page is added.
                     for(VideoEntity object : videoEntityList) {
                         listAllObjs.add(object);
                     }
