@@ -235,8 +235,9 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
     @Override
     public void onResume() {
         super.onResume();
-        // timeWhenOnPause is only set in refreshData, so this measures the time since the last
-        // refresh. It starts at 0, so the first resume always refreshes. 600000 ms is 10 minutes.
+        // timeWhenOnPause is set in refreshData, so this measures the time since the last
+        // refresh. It starts at 0, and a dropped result sets it back to 0, so such a resume always
+        // refreshes. 600000 ms is 10 minutes.
         long deff = System.currentTimeMillis() - timeWhenOnPause;
         Logger.d("------------- onResume, deff: " + deff);
         if (deff > 600000L) {
@@ -249,10 +250,6 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
         Logger.d("----- NewFragmentTrendingVideos. Call load data");
         AdsManager.getInstance().refreshListAdsTrending();
         timeWhenOnPause = System.currentTimeMillis();
-        // The object list is rebuilt from empty, so the next populateListVideo does not append
-        // onto stale items.
-        listAllObjs.clear();
-        listAllObjs = new ArrayList<>();
         if (mActivity != null) {
             // -2 goes in the slot where loadMoreData passes the previous page's getLast().
             mHotVideoLoader = new VideoLoader(mActivity, ServiceEndpoint.GET_RECENT_VIDEOS, -2,
@@ -260,7 +257,8 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
                         @Override
                         public void onSuccess(final ReturnListVideo returnListVideo) {
                             // Results that arrive while paused or detached are dropped, and
-                            // neither the cache nor mLastLoadTime is touched.
+                            // neither the cache nor mLastLoadTime is touched; the next resume
+                            // then loads again.
                             if (!isOnPause && getActivity() != null) {
                                 mReturnListHotVideo = returnListVideo;
                                 getActivity().runOnUiThread(new Runnable() {
@@ -271,6 +269,8 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
                                 });
                                 saveCacheObj(returnListVideo, "top");
                                 mLastLoadTime = SystemClock.elapsedRealtime();
+                            } else {
+                                timeWhenOnPause = 0;
                             }
                         }
 
@@ -307,11 +307,17 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            // The object list is rebuilt from empty, so this
+                                            // populateListVideo does not append onto stale items.
+                                            listAllObjs.clear();
+                                            listAllObjs = new ArrayList<>();
                                             populateListVideo(mReturnListVideo.getVideoList());
                                             mRefreshLayout.setRefreshing(false);
                                         }
                                     });
                                     saveCacheObj(returnListVideo, "list");
+                                } else {
+                                    timeWhenOnPause = 0;
                                 }
                             }
 
