@@ -96,13 +96,20 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
             @Override
             public void run() {
                 try {
-                    // The cached page is read on a background thread. This is allowed because
-                    // populateListView posts its work to the UI thread. The cache read and the
-                    // network load from loadData(-2) race, and whichever finishes last is what
-                    // stays on screen.
-                    mReturnListVideo = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
-                    if (mReturnListVideo != null) {
-                        populateListView();
+                    // The cached page is read on a background thread and handed to the UI thread,
+                    // where it is shown only while the network load from loadData(-2) has not
+                    // answered yet.
+                    final ReturnListVideo cached = Reservoir.get(getCacheStringKey(), ReturnListVideo.class);
+                    if (cached != null) {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mReturnListVideo == null) {
+                                    mReturnListVideo = cached;
+                                    populateListView();
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
