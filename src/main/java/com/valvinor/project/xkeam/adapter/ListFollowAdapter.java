@@ -71,7 +71,8 @@ public class ListFollowAdapter extends ArrayAdapter<User> {
         Util.setExploreFollowButtonBasedOnStatus(mainView.mFollowButton, item.getStatus());
 
         // Status 1 or 2 counts as followed, so the button unfollows. Status -1 counts as not
-        // followed, so it follows. Other statuses get no new listener.
+        // followed, so it follows. Other statuses get no listener.
+        mainView.mFollowButton.setOnClickListener(null);
         if (item.getStatus() == 1 || item.getStatus() == 2) {
             // Unfollow is offered when type is 0 or 1, or when this is not the user's own screen;
             // otherwise the button is hidden.

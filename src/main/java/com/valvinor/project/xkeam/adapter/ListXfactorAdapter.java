@@ -81,6 +81,7 @@ public class ListXfactorAdapter extends ArrayAdapter<User> {
         // Status 1 or 2 makes the button unfollow, and -1 makes it follow. Other values attach no
         // listener here.
         Util.setExploreFollowButtonBasedOnStatus(holder.mFollowButton, item.getStatus());
+        holder.mFollowButton.setOnClickListener(null);
         if (item.getStatus() == 1 || item.getStatus() == 2) {
             holder.mFollowButton.setOnClickListener(new View.OnClickListener() {
                 @Override
