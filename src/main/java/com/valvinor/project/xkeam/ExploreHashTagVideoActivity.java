@@ -56,6 +56,7 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
     private ReturnListVideo mReturnListVideo;
     private long mLastLoadTime = 0;
     private int currentPage;
+    private EndlessScrollListener mScrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -232,7 +233,8 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
 
                 // A new listener starts with loading set to true, so no load-more fires until the
                 // list has grown once.
-                mVideoList.setOnScrollListener(new EndlessScrollListener());
+                mScrollListener = new EndlessScrollListener();
+                mVideoList.setOnScrollListener(mScrollListener);
             }
 
 
@@ -255,6 +257,8 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
                         @Override
                         public void run() {
                             populateLoadMore(mReturnListVideo.getVideoList());
+                            if (mReturnListVideo.getVideoList().isEmpty() && mScrollListener != null)
+                                mScrollListener.loading = false;
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -266,6 +270,8 @@ public class ExploreHashTagVideoActivity extends BaseActivity implements SwipeRe
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (mScrollListener != null)
+                                mScrollListener.loading = false;
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
