@@ -64,6 +64,7 @@ public class ActivityThanThuongVideo extends BaseActivity implements
     private View mFooterLoadMore;
     private List<User> mUsers;
     private User mSelectedUser;
+    private EndlessScrollListener mScrollListener;
     /**
      * Time of the last successful first-page load, in elapsedRealtime milliseconds. 0 means
      * nothing has loaded yet, so the first pull-to-refresh is not throttled.
@@ -290,6 +291,7 @@ public class ActivityThanThuongVideo extends BaseActivity implements
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        mScrollListener.loading = false;
                                         mRefreshLayout.setRefreshing(false);
                                     }
                                 });
@@ -317,7 +319,12 @@ public class ActivityThanThuongVideo extends BaseActivity implements
 
                             @Override
                             public void onFailure(String message) {
-
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mScrollListener.loading = false;
+                                    }
+                                });
                             }
                         });
                 profileVideoLoader.execute();
@@ -360,7 +367,8 @@ public class ActivityThanThuongVideo extends BaseActivity implements
 
                     // A new listener resets previousTotal and loading for the new adapter, so
                     // paging starts over.
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);
                     mVideoList
                             .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
@@ -439,7 +447,8 @@ public class ActivityThanThuongVideo extends BaseActivity implements
     /**
      * Triggers loadMoreData when the last visible row is within visibleThreshold rows of the end.
      * loading starts true, so the first callback only records the item count. A new request is
-     * allowed only after totalItemCount grows, so a failed or empty page stops further requests.
+     * allowed only after totalItemCount grows or a request fails, so an empty page stops further
+     * requests.
      * Example: total 20, visible 8, first 8 gives 12 <= 13, which triggers a load.
      */
     class EndlessScrollListener implements AbsListView.OnScrollListener {
