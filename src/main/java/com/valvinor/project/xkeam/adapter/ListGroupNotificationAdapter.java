@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -445,7 +446,8 @@ public class ListGroupNotificationAdapter extends ArrayAdapter<NotificationMessa
 		// Every occurrence of the user name is removed from the text so the name appears once, in
 		// bold, ahead of it. Both getUserName and getText must be non-null, or this call throws.
 		// For example, name "abc" with text "abc commented" leaves " commented".
-		dec = dec.replace(name, "");
+		dec = TextUtils.htmlEncode(dec.replace(name, ""));
+		name = TextUtils.htmlEncode(name);
 
 		String text = "<html><body> <b>" + name + "</b>  <font color=\"#848B97\">" + dec + "</font >  </body></html>";
 		// For types 3 and 2 with a thumbnail strip, a fixed label replaces the item text. Neither
