@@ -258,6 +258,7 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onFailure(String message) {
+                        NotificationUtils.showToast(FindFriendMuvikActivity.this, "Không thực hiện được, vui lòng thử lại");
                     }
                 });
             } else if (mUserResult.getStatus() == 1 || mUserResult.getStatus() == 2) {
@@ -272,6 +273,7 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onFailure(String message) {
+                        NotificationUtils.showToast(FindFriendMuvikActivity.this, "Không thực hiện được, vui lòng thử lại");
                     }
                 });
             }
