@@ -125,13 +125,15 @@ public class AdapterEventAudio extends ArrayAdapter<AudioEntity> {
         return convertView;
     }
     /**
-     * The play button and its layout share one listener, and each tap starts a new download.
+     * The play button and its layout share one listener. Each tap starts a new download, except
+     * while this row shows its spinner.
      */
     private void setPlayOnClickListener(final ViewHolder holder, final AudioEntity item, final int position) {
         OnClickListener onItemViewClickListener = new OnClickListener() {
             @Override
             public void onClick(View view) {
                 //Download audio and lyric
+                if (holder.mDownloadProgress.getVisibility() == View.VISIBLE) return;
                 holder.mDownloadProgress.setVisibility(View.VISIBLE);
                 // Stays hidden until the next rebind of this row.
                 holder.mPlayButton.setVisibility(View.INVISIBLE);

@@ -255,6 +255,7 @@ public class ListSoundAdapter extends ArrayAdapter<AudioEntity> {
             public void onClick(View v) {
                 // The spinner replaces the button until the download ends. The refresh in either
                 // callback rebinds the row and hides it again.
+                if (holder.mDownloadProgress.getVisibility() == View.VISIBLE) return;
                 holder.mDownloadProgress.setVisibility(View.VISIBLE);
                 holder.mPlayButton.setVisibility(View.INVISIBLE);
                 DownloadUtils.downloadAudioAndLyric((Activity) context, item, new OnProcessDoneListener<File>() {

@@ -266,6 +266,7 @@ public class ListSoundAllRecorderAdapter extends ArrayAdapter<AudioEntity> {
         final View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (holder.mDownloadProgress.getVisibility() == View.VISIBLE) return;
                 holder.mDownloadProgress.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the button's space, so the spinner takes its
                 // place without the row reflowing.

@@ -188,6 +188,7 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
             @Override
             public void onClick(View v) {
                 // Download audio sound
+                if (holder.mDownloadProgress.getVisibility() == View.VISIBLE) return;
                 holder.mDownloadProgress.setVisibility(View.VISIBLE);
                 holder.imagePlay.setVisibility(View.INVISIBLE);
                 DownloadUtils.downloadAudioAndLyric((Activity) context, item, new OnProcessDoneListener<File>() {
