@@ -364,7 +364,7 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
             Log.e(TAG, "joinParts", e);
             return;
         }
-        if (VideoProcessingEngine.run("ffmpeg -f concat -i " + list.getAbsolutePath() + " -codec copy -y "
+        if (VideoProcessingEngine.run("ffmpeg -f concat -safe 0 -i " + list.getAbsolutePath() + " -codec copy -y "
                 + joined.getAbsolutePath()) == 0) {
             currentOutputFile = joined;
         }

@@ -359,7 +359,7 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
 
                             // -codec copy joins the streams without re-encoding, so all parts must
                             // share codec settings. -y overwrites an existing output.
-                            String cmd = "ffmpeg -f concat -i " + fileName + " -codec copy -y " +
+                            String cmd = "ffmpeg -f concat -safe 0 -i " + fileName + " -codec copy -y " +
                                     mOutputFile.getAbsolutePath();
 
                             VideoProcessingEngine.run(cmd);
