@@ -646,6 +646,12 @@ public class MediaRecorderActivity extends BaseActivity implements
         mPaused = true;
     }
 
+    @Override
+    public void onDestroy() {
+        orientationManager.disable();
+        super.onDestroy();
+    }
+
     /**
      * True from onPause until a resume that finds a camera.
      */
@@ -1598,7 +1604,12 @@ public class MediaRecorderActivity extends BaseActivity implements
                 beginTime = System.currentTimeMillis();
             }
             // Runs on the Timer thread; the view update is posted to the UI thread.
-            final long timePassed = mAudioPlayer.getCurrentPosition();
+            final long timePassed;
+            try {
+                timePassed = mAudioPlayer.getCurrentPosition();
+            } catch (IllegalStateException | NullPointerException ex) {
+                return;
+            }
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
