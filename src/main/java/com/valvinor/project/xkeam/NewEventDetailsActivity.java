@@ -198,7 +198,7 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
   }
 
   @Override public boolean onLayoutInterceptTouchEvent(MotionEvent ev) {
-    return mViewPagerHeaderHelper.onLayoutInterceptTouchEvent(ev, mTabHeight + mOriginalHeight);
+    return mViewPagerHeaderHelper.onLayoutInterceptTouchEvent(ev, mOriginalHeight);
   }
 
   @Override public boolean onLayoutTouchEvent(MotionEvent ev) {
