@@ -770,7 +770,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
     /**
      * Drags the header with the finger and keeps the pager directly beneath it, so the pager's
      * translationY always equals mOriginalHeight plus the header's translationY. Between the
-     * limits 0 (expanded) and -mOriginalHeight the header follows dy. At a limit it snaps there,
+     * limits 0 (expanded) and -mHeaderHeight the header follows dy. At a limit it snaps there,
      * and the rest of the drag is replayed on the ViewPager so its content can scroll.
      */
     @Override
@@ -793,7 +793,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
                         MotionEvent.ACTION_MOVE, 500, y + mOriginalHeight);
             }
             countPullEnd++;
-        } else if (headerTranslationY <= -mOriginalHeight) {
+        } else if (headerTranslationY <= -mHeaderHeight) {
             headerFold(0l);
             // Header fully folded: forward the drag to the ViewPager as synthetic touch events
             if (countPushEnd >= 1) {
@@ -878,7 +878,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
     /**
      * Returns the animation time in ms: the remaining distance divided by the release speed, times
      * DEFAULT_DAMPING, capped at DEFAULT_DURATION. Without velocityXEnough the full 500 ms is
-     * used. Example: expanding from -100 with mOriginalHeight 300 leaves 200 px; at yvel 2000 that
+     * used. Example: folding from -100 with mOriginalHeight 300 leaves 200 px; at yvel 2000 that
      * is 2 px/ms, so 200 / 2 * 3 = 300 ms.
      */
     private long headerMoveDuration(boolean isExpand, float headerTranslationY, boolean velocityXEnough, float yvel) {
@@ -887,7 +887,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
             // yvel is divided by 1000 to turn pixels per second into pixels per millisecond. With
             // yvel 0 the float division gives Infinity, which casts to Long.MAX_VALUE and is then
             // capped to 500. A zero distance over zero speed gives NaN, which casts to 0.
-            duration = (long) ((isExpand ? Math.abs(-mOriginalHeight) - Math.abs(headerTranslationY) : Math.abs(headerTranslationY)) / (Math.abs(yvel) / 1000) * DEFAULT_DAMPING);
+            duration = (long) ((isExpand ? Math.abs(headerTranslationY) : Math.abs(-mOriginalHeight) - Math.abs(headerTranslationY)) / (Math.abs(yvel) / 1000) * DEFAULT_DAMPING);
             if (duration > DEFAULT_DURATION) {
                 duration = DEFAULT_DURATION;
             }
