@@ -198,11 +198,11 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
                 // A response that arrives while paused is dropped: the list, adapter and spinner
                 // stay as they were, and isFistLoad stays false.
                 if (!isOnPause) {
-                    mListNotify.clear();
                     try {
                         // The body is compressed and is unzipped before protobuf parsing. On
-                        // IOException, whatever was parsed before the error is still shown below.
+                        // IOException the load ends like a failed response and the list is kept.
                         PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo messs = PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo.parseFrom(Util.unzipByteArray(response));
+                        mListNotify.clear();
                         // Returning here skips the adapter setup, the spinner reset and
                         // isFistLoad.
                         if (messs.getNotifyList() == null) return;
@@ -268,6 +268,9 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mRefreshLayout.setRefreshing(false);
+                        isFistLoad = true;
+                        return;
                     }
                     if (type == "personal") {
                         mAdapter = new ListGroupNotificationAdapter(mContext, R.layout.list_notification_group_item, mListNotify);
