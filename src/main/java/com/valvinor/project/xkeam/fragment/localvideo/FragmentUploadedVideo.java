@@ -37,7 +37,7 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
     private ReturnListVideo mReturnListVideo;
     private EndlessScrollListener mScrollListener;
     /**
-     * Set while paused. Loader results that arrive then are dropped and are not queued for later.
+     * Set while paused. Loader results that arrive then are still shown; only detaching drops them.
      */
     private boolean isOnPause = false;
 
@@ -68,8 +68,8 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
         mVideoLoader = new ProfileVideoLoader(mActivity, ServiceEndpoint.GET_USER_VIDEO,mApp.getUserProfile().getId(), -2, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
             public void onSuccess(final ReturnListVideo returnListVideo) {
-                // Drops the result if paused or detached. Nothing retries it afterwards.
-                if(isOnPause || getActivity() == null)
+                // Drops the result if detached. Nothing retries it afterwards.
+                if(getActivity() == null)
                     return;
                 mReturnListVideo = returnListVideo;
                 // The adapter and grid are touched on the UI thread, whatever thread the loader
@@ -101,7 +101,7 @@ public class FragmentUploadedVideo extends BaseFragment implements OnSelectVideo
                 mApp.getUserProfile().getId(),mReturnListVideo.getLast(), new OnProcessDoneListener<ReturnListVideo>() {
             @Override
             public void onSuccess(final ReturnListVideo returnListVideo) {
-                if(isOnPause || getActivity() == null)
+                if(getActivity() == null)
                     return;
                 // Only the newest page is kept, and its getLast() feeds the next request.
                 mReturnListVideo = returnListVideo;
