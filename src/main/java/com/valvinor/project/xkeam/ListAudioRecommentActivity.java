@@ -40,6 +40,7 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
     ListView mListAudio;
 
     private View mFooterLoadMore;
+    private EndlessScrollListener mScrollListener;
 
     private ListSoundAdapter adapterAudio;
     private String urlApi;
@@ -142,6 +143,7 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
                 }
                 @Override
                 public void onFailure(String errorMessage) {
+                    mScrollListener.loading = false;
                     if(mAudioEntities == null)
                         showNoInternetLayout();
                     mRefreshLayout.setRefreshing(false);
@@ -171,7 +173,8 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
                         mListAudio.addFooterView(mFooterLoadMore);
                     // A new listener per rebuild starts its counters from zero, matching the new
                     // adapter.
-                    mListAudio.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mListAudio.setOnScrollListener(mScrollListener);
                 }
             }
         });
@@ -205,7 +208,8 @@ public class ListAudioRecommentActivity extends BaseActivity implements SwipeRef
     }
 
     /**
-     * Calls loadMoreData at most once each time the item count grows.
+     * Calls loadMoreData at most once each time the item count grows, and again after a failed
+     * load.
      */
     class EndlessScrollListener implements AbsListView.OnScrollListener {
         private int visibleThreshold = 5;

@@ -40,6 +40,7 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
     ListView mListAudio;
 
     private View mFooterLoadMore;
+    private EndlessScrollListener mScrollListener;
 
     private ListExploreFollowAdapter adapterUser;
     private String urlApi;
@@ -128,6 +129,7 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
                 }
                 @Override
                 public void onFailure(String errorMessage) {
+                    mScrollListener.loading = false;
                     if(mUserList == null)
                         showNoInternetLayout();
                     mRefreshLayout.setRefreshing(false);
@@ -155,7 +157,8 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
                         mListAudio.addFooterView(mFooterLoadMore);
                     // A new listener per rebuild starts its counters from zero, matching the new
                     // adapter.
-                    mListAudio.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mListAudio.setOnScrollListener(mScrollListener);
                     mListAudio.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -198,7 +201,8 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
     }
 
     /**
-     * Calls loadMoreData at most once each time the item count grows.
+     * Calls loadMoreData at most once each time the item count grows, and again after a failed
+     * load.
      */
     class EndlessScrollListener implements AbsListView.OnScrollListener {
         private int visibleThreshold = 5;

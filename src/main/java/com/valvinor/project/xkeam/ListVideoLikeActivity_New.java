@@ -44,6 +44,7 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
     private ReturnListVideo mReturnListVideo;
     private VideoLoader mVideoLoader;
     private View mFooterLoadMore;
+    private EndlessScrollListener mScrollListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -155,7 +156,8 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
                         if (mVideoList.getFooterViewsCount() == 0) {
                             mVideoList.addFooterView(mFooterLoadMore);
                         }
-                        mVideoList.setOnScrollListener(new EndlessScrollListener());
+                        mScrollListener = new EndlessScrollListener();
+                        mVideoList.setOnScrollListener(mScrollListener);
                     }
                 }
             }
@@ -193,6 +195,7 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mScrollListener.loading = false;
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -256,7 +259,7 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
 
     /**
      * Because loading starts true, the first onScroll only records the item count. loadMoreData
-     * then fires at most once per growth of totalItemCount.
+     * then fires at most once per growth of totalItemCount, and again after a failed load.
      */
     class EndlessScrollListener implements AbsListView.OnScrollListener {
         // The minimum amount of items to have below your current scroll position

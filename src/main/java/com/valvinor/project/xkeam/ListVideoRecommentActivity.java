@@ -48,6 +48,7 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
     @Bind(R.id.txt_title)
     TextView mTitle;
     private View mFooterLoadMore;
+    private EndlessScrollListener mScrollListener;
     private View mHeader;
     private ImageView mTop1Cover;
     private TextView mTop1Title;
@@ -151,7 +152,8 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
                     if (mVideoList.getFooterViewsCount() == 0) {
                         mVideoList.addFooterView(mFooterLoadMore);
                     }
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);
                 }
             }
         });
@@ -185,6 +187,7 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mScrollListener.loading = false;
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -301,8 +304,8 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
             if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
                 // Near the end of the list: load the next page.
                 loadMoreData();
-                // Stays true until totalItemCount grows, which blocks repeat requests while a page
-                // is in flight.
+                // Stays true until totalItemCount grows or the load fails, which blocks repeat
+                // requests while a page is in flight.
                 loading = true;
             }
         }

@@ -41,6 +41,7 @@ public class FragmentMyFan extends BaseViewPagerFragment {
     private ListFollowAdapter mFollowerAdapter;
     private FollowLoader mFollowerLoader;
     private ReturnListUser mReturnListFollowers;
+    private EndlessScrollListener mScrollListener;
     private User mUser;
     private boolean isOnPause = false;
 
@@ -142,7 +143,8 @@ public class FragmentMyFan extends BaseViewPagerFragment {
             mList.addFooterView(mFooterLoadMore);
         }
         // Each populate installs a new listener, so its page counters restart from zero.
-        mList.setOnScrollListener(new EndlessScrollListener());
+        mScrollListener = new EndlessScrollListener();
+        mList.setOnScrollListener(mScrollListener);
         mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -188,8 +190,8 @@ public class FragmentMyFan extends BaseViewPagerFragment {
                              int totalItemCount) {
             if (loading) {
                 // A load counts as finished once the total grows past the count recorded at the
-                // previous load. If a page adds no rows, loading stays true and no further page is
-                // asked for.
+                // previous load, or a failed load clears it. If a page adds no rows, loading stays
+                // true and no further page is asked for.
                 if (totalItemCount > previousTotal) {
                     loading = false;
                     previousTotal = totalItemCount;
@@ -235,8 +237,8 @@ public class FragmentMyFan extends BaseViewPagerFragment {
 
             @Override
             public void onFailure(String mess) {
-                // A failed page is not retried. The listener stays in its loading state until the
-                // total grows.
+                // A failed page is retried on a later scroll: the listener leaves its loading state.
+                mScrollListener.loading = false;
                 if (!isOnPause && getActivity() == null) return;
             }
         });

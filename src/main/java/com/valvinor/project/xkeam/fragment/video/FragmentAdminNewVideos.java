@@ -68,6 +68,7 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
 
     private VideoLoader mVideoLoader;
     private ListMyFollowVideoAdapter mVideoAdapter;
+    private EndlessScrollListener mScrollListener;
     private View mFooterLoadMore;
     private FollowingSuggestionLoader mLoader;
     private ListFollowAdapter mFriendAdapter;
@@ -353,6 +354,7 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(new Runnable() {
                                     public void run() {
+                                        mScrollListener.loading = false;
                                         mRefreshLayout.setRefreshing(false);
                                     }
                                 });
@@ -372,6 +374,7 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
 
                 @Override
                 public void onFailure(String err) {
+                    mScrollListener.loading = false;
                 }
             })).execute();
         }
@@ -412,7 +415,8 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
                     }
 
                     // A new listener each time starts paging state fresh for the new adapter.
-                    mVideoList.setOnScrollListener(new EndlessScrollListener());
+                    mScrollListener = new EndlessScrollListener();
+                    mVideoList.setOnScrollListener(mScrollListener);
 
                     mVideoList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -494,8 +498,8 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
 
         @Override
         public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-            // The load is taken as finished once the item count grows. If a page adds nothing, no
-            // further loads are triggered.
+            // The load is taken as finished once the item count grows or the load fails. If a page
+            // adds nothing, no further loads are triggered.
             if (loading && totalItemCount > previousTotal) {
                 loading = false;
                 previousTotal = totalItemCount;
