@@ -41,6 +41,7 @@ public class ListVideoLikeActivity extends BaseActivity implements SwipeRefreshL
     private VideoLoader mVideoLoader;
     private View mHeader;
     private View mFooterLoadMore;
+    private EndlessScrollListener mScrollListener;
 
     private TextView mTop1Title;
     private ImageView mTop1Cover;
@@ -159,7 +160,8 @@ public class ListVideoLikeActivity extends BaseActivity implements SwipeRefreshL
                         if (mVideoList.getFooterViewsCount() == 0) {
                             mVideoList.addFooterView(mFooterLoadMore);
                         }
-                        mVideoList.setOnScrollListener(new EndlessScrollListener());
+                        mScrollListener = new EndlessScrollListener();
+                        mVideoList.setOnScrollListener(mScrollListener);
                     }
                 }
             }
@@ -198,6 +200,7 @@ public class ListVideoLikeActivity extends BaseActivity implements SwipeRefreshL
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mScrollListener.loading = false;
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
@@ -255,7 +258,7 @@ public class ListVideoLikeActivity extends BaseActivity implements SwipeRefreshL
 
     /**
      * Because loading starts true, the first onScroll only records the item count. loadMoreData
-     * then fires at most once per growth of totalItemCount.
+     * then fires at most once per growth of totalItemCount, and again after a failed load.
      */
     class EndlessScrollListener implements AbsListView.OnScrollListener {
         // The minimum amount of items to have below your current scroll position
