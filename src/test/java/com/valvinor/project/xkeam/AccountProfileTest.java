@@ -190,6 +190,8 @@ public class AccountProfileTest extends AccountBaseTest {
         String after = signIn("an_nguyen", "matkhau123").getAvatarUrl();
         assertTrue(after, after.contains("uploads/avatar_1001_"));
         assertFalse(after.equals(before));
+        // the user's own photo stays in the gallery
+        assertTrue(picked.exists());
     }
 
     @Test

@@ -336,6 +336,12 @@ public class RecordJobsTest extends BackendTestBase {
         idle(CLIP_MS);
         assertEquals(R.drawable.icon_record_play, playIcon(partRow(preview, 0)));
         assertEquals(R.drawable.icon_record_pause, playIcon(partRow(preview, 1)));
+        // back while the first part plays: the next part no longer starts
+        partRow(preview, 0).mContainerLayout.performClick();
+        idle(100);
+        preview.findViewById(R.id.button_back).performClick();
+        idle(CLIP_MS);
+        assertEquals(R.drawable.icon_record_play, playIcon(partRow(preview, 1)));
 
         // Once the song has been recorded to its end, the review offers to join the parts.
         review.putExtra("key_finish_record", "completed");

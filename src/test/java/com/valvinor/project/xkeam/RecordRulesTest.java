@@ -75,6 +75,18 @@ public class RecordRulesTest extends BackendTestBase {
     }
 
     @Test
+    public void aCancelCalledOffStillStopsTheTakeAtTheSongsEnd() throws Exception {
+        NewMediaRecorderActivity rec = readyRecorder(-1);
+        tapRecord(rec, 3300);
+        rec.findViewById(R.id.image_cancel_record).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        recordedParts(rec, 1);
+        idle(SONG_MS + 300);
+        frame(rec);
+        started(rec, MediaPreviewActivity.class);
+    }
+
+    @Test
     public void uploadingNeedsASignedInUserTheServerKnows() throws Exception {
         savedVideo();
         LocalVideosActivity list = Robolectric.buildActivity(LocalVideosActivity.class).setup().get();

@@ -1,7 +1,9 @@
 package com.valvinor.project.xkeam;
 
+import android.Manifest;
 import android.content.Context;
 
+import com.anupcowkur.reservoir.Reservoir;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.loader.ProtobufHelper;
 import com.valvinor.project.xkeam.model.AudioEntity;
@@ -15,13 +17,16 @@ import org.apache.commons.io.IOUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sounds of saved (not uploaded) videos (A10): at a later start, a missing one is downloaded
@@ -53,6 +58,10 @@ public class SoundLocalTest extends SoundBaseTest {
         saved.setMd5(FileUtils.calculateMD5(video));
         MyReservoir.init(2048000L);
         MyReservoir.put("key_cache_video_local", Arrays.asList(saved));
+        // the store of the version before still lists an older video
+        LocalVideo before = new LocalVideo();
+        before.setVideoId("l0");
+        Reservoir.put("key_cache_video_local", Arrays.asList(before));
         // a sound last played four days ago
         File old = write(StorageUtils.getAudioStorageDirectory() + "/0ld.mp3", "old sound");
         File oldLyric = write(StorageUtils.getAudioStorageDirectory() + "/0ld.lrc", "old lyric");
@@ -66,5 +75,8 @@ public class SoundLocalTest extends SoundBaseTest {
         assertTrue(new File(StorageUtils.getLyricPath(sound)).exists());
         assertFalse(old.exists());
         assertFalse(oldLyric.exists());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the splash checks its files
+        assertTrue(video.exists());
     }
 }

@@ -26,6 +26,7 @@ import com.valvinor.project.xkeam.widget.view.SwipeFlingAdapterView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -225,10 +227,21 @@ public class VideoFeedTest extends VideoTest {
         ((Spanned) description.getText()).getSpans(0, description.length(), ClickableSpan.class)[0].onClick(description);
         Intent intent = started();
         assertEquals(ExploreHashTagVideoActivity.class.getName(), intent.getComponent().getClassName());
-        ExploreHashTagVideoActivity screen = start(ExploreHashTagVideoActivity.class, intent);
+        ActivityController<ExploreHashTagVideoActivity> controller = Robolectric.buildActivity(ExploreHashTagVideoActivity.class, intent).setup();
+        ExploreHashTagVideoActivity screen = controller.get();
         assertEquals("nangsom", ((TextView) screen.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(Arrays.asList("v4"), videos(list(screen)));
         assertEquals("Nắng sớm", topTitle(list(screen)));
+
+        // the top video opens, and opens again once the user is back on the list
+        View top = list(screen).getAdapter().getView(0, null, list(screen)).findViewById(R.id.image_thumbnail);
+        top.performClick();
+        assertEquals(VideoPlayerActivity.class.getName(), started().getComponent().getClassName());
+        controller.pause().resume();
+        top.performClick();
+        Intent again = started();
+        assertNotNull(again);
+        assertEquals(VideoPlayerActivity.class.getName(), again.getComponent().getClassName());
     }
 
     /** A hashtag with no videos shows none, not those of the tag opened before. */
@@ -278,6 +291,14 @@ public class VideoFeedTest extends VideoTest {
         quiet();
         scrollToEnd(list);
         waitFor("more", () -> videos(list).size() == 39);
+
+        // a page number too long for an int changes nothing
+        quiet();
+        List<String> shown = videos(list);
+        page.setText("99999999999");
+        top.findViewById(R.id.btn_go).performClick();
+        quiet();
+        assertEquals(shown, videos(list));
     }
 
     @Test
