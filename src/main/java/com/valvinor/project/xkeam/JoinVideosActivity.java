@@ -72,6 +72,16 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
     private List<SelectVideo> videoPaths;
     private ListSelectVideoAdapter mVideoAdapter;
     private ListLocalVideoPagerAdapter mAdapter;
+    /** Ends a merge that failed: the button works again, the cover goes and the error shows. */
+    private final Runnable mMergeFailed = new Runnable() {
+        @Override
+        public void run() {
+            mGhepButton.setEnabled(true);
+            mLoadingView.setVisibility(View.GONE);
+            mCoverLayout.setVisibility(View.GONE);
+            Toast.makeText(JoinVideosActivity.this, "Có lỗi xảy ra vui lòng thử lại.", Toast.LENGTH_SHORT).show();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -162,15 +172,7 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                                 }
 
                                 if (error) {
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            mGhepButton.setEnabled(true);
-                                            mLoadingView.setVisibility(View.GONE);
-                                            mCoverLayout.setVisibility(View.GONE);
-                                            Toast.makeText(JoinVideosActivity.this, "Có lỗi xảy ra vui lòng thử lại.", Toast.LENGTH_SHORT).show();
-                                        }
-                                    });
+                                    runOnUiThread(mMergeFailed);
                                 } else {
                                     setLoadingText("Đang xử lí...");
                                     List<String> listFiles = new ArrayList<>();
@@ -200,15 +202,7 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                                             height = Integer.valueOf(retriever.extractMetadata(19));
                                         } catch (RuntimeException e) {
                                             e.printStackTrace();
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    mGhepButton.setEnabled(true);
-                                                    mLoadingView.setVisibility(View.GONE);
-                                                    mCoverLayout.setVisibility(View.GONE);
-                                                    Toast.makeText(JoinVideosActivity.this, "Có lỗi xảy ra vui lòng thử lại.", Toast.LENGTH_SHORT).show();
-                                                }
-                                            });
+                                            runOnUiThread(mMergeFailed);
                                             return;
                                         } finally {
                                             retriever.release();
