@@ -60,6 +60,12 @@ public class RestClient {
      */
     private static ExecutorService executors = Executors.newFixedThreadPool(1);
     private static OkHttpClient clientOkHttp = new OkHttpClient();
+
+    private static void notifyFailure(OnProcessDoneListener callback, Exception e) {
+        if (callback != null) {
+            callback.onFailure(e.getMessage());
+        }
+    }
     /**
      * Queues a GET through the async-http client with the standard headers. The URL is passed
      * through NetworkUtil.getRedirectLink first.
@@ -153,8 +159,8 @@ public class RestClient {
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 try {
                     // The body is unzipped before it is parsed. If it is not valid gzip or not a
-                    // valid PCommentInfo, the exception is only printed, and the listener gets
-                    // neither onSuccess nor onFailure.
+                    // valid PCommentInfo, the exception is printed and passed to the listener's
+                    // onFailure.
                     PCommentInfo pCommentInfo = PCommentInfo.parseFrom(Util.unzipByteArray(bytes));
                     // The response-code checks sit inside this null test, so with a null listener
                     // even a 401 does not trigger sessionExpired. The same layout repeats in every
@@ -182,8 +188,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -218,8 +226,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -254,8 +264,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -290,8 +302,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -326,8 +340,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -362,8 +378,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -397,8 +415,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -433,8 +453,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -471,8 +493,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -526,8 +550,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -563,8 +589,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -600,8 +628,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -656,8 +686,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -695,8 +727,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -733,8 +767,10 @@ public class RestClient {
                         }
                     }
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    notifyFailure(callback, e);
                     e.printStackTrace();
                 }
             }
@@ -779,11 +815,12 @@ public class RestClient {
                         callback.onFailure(newNotify.getResponseMessage());
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    // Here a protobuf parse error is reported to the listener. An unzip
-                    // IOException is still only printed.
+                    // Here a protobuf parse error and an unzip IOException are both reported to
+                    // the listener.
                     callback.onFailure(e.getMessage());
                     e.printStackTrace();
                 } catch (IOException e) {
+                    callback.onFailure(e.getMessage());
                     e.printStackTrace();
                 }
             }
