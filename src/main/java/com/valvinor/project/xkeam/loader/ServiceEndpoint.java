@@ -88,8 +88,8 @@ public class ServiceEndpoint {
 
 
     public static void updateUrls(){
-        STREAM_VIDEO_URL=BASE_URL+"/videos/stream";
-        GET_STORE_CONFIG="http://"+DOMAIN_CONFIG+"/x-keam/config/update_android.json";//update config
+        STREAM_VIDEO_URL="http://download."+DOMAIN_CONFIG+"/x-keam/service/v2.0/videos/stream";
+        GET_STORE_CONFIG="http://api."+DOMAIN_CONFIG+"/x-keam/config/update_android.json";//update config
         GET_MAIN_SCREEN_CONFIG="http://api."+DOMAIN_CONFIG+"/x-keam/config/main_screen_android.json";//main screen config
 
         //update ws url
@@ -104,7 +104,7 @@ public class ServiceEndpoint {
         GET_FOLLOWING_VIDEOS =BASE_URL+"/users/{UID}/videos/following?last={LAST}&length={LENGTH}";
         GET_AUDIOS_IN_CATEGORY =BASE_URL+"/audios/categorys/{CATEGORY_ID}/all?uId={UID}";//all categories + videos in topic
         GET_VIDEO_INFO =BASE_URL+"/videos/{VIDEO_ID}/info?uId={UID}";//get info of a video
-        GET_VIDEO_COMMENTS=BASE_URL+"/videos/{VIDEO_ID}/comments?last={LAST}&length={LENGTH}&type=older";//comment của 1 video
+        GET_VIDEO_COMMENTS=BASE_URL+"/videos/{VIDEO_ID}/comments?last={LAST}&length={LENGTH}&type=older&uId={UID}";//comment của 1 video
         GET_VIDEO_REPLY_COMMENTS=BASE_URL+"/comments/{COMMENT_ID}/replys?uId={UID}&last={LAST}&length={LENGTH}&type=older";//reply of comment
         POST_VIDEO_COMMENT=BASE_URL+"/users/{UID}/videos/{VIDEO_ID}/comment";//post comment
         POST_DELETE_COMMENT=BASE_URL+"/users/{UID}/videos/{VIDEO_ID}/comments/{COMMENT_ID}/delete";//delete comment
@@ -128,7 +128,7 @@ public class ServiceEndpoint {
         GET_COMMENT_INFO = BASE_URL + "/comments/{COMMENT_ID}/replys/{REPLY_ID}?uId={UID}";
         GET_ADMIN_NEW_VIDEOS = BASE_URL + "/videos?last={LAST}&length={LENGTH}&uId={UID}&type=new";
         GET_EXPLORE_HOT_AUDIOS=BASE_URL + "/audios/ranking?uId={UID}&last={LAST}&length={LENGTH}";
-        GET_EXPLORE_HOT_USERS=BASE_URL + "/users/ranking?uId={UID}&last={LAST}&length={LENGTH}";
+        GET_EXPLORE_HOT_USERS=BASE_URL + "/users/ranking?uId={UID}&last={LAST}&length={LENGTH}&type={TYPE}";
         GET_PROMOTE_EXPLORE_VIDEO=BASE_URL + "/videos/promote?uId={UID}";
         POST_DELETE_VIDEO=BASE_URL +"/users/{UID}/videos/{VIDEO_ID}/delete";
         GET_FIND_FRIENDS=BASE_URL +"/users/{UID}/finding_friends";
@@ -146,13 +146,24 @@ public class ServiceEndpoint {
         POST_USER_REPORT_USER=BASE_URL +"/users/{UIDA}/users/{UIDB}/report";
         POST_USER_BLOCK_USER=BASE_URL +"/users/{UIDA}/users/{UIDB}/block";
         GET_NUM_LOG_NEW_NOTIFY=BASE_URL + "/users/{UID}/new_notify_status";
-        GET_LIST_NOTIFY_ALL=BASE_URL + "/users/{uId}/notifys?last={LAST}&length={LENGTH}&type=";
+        GET_LIST_NOTIFY_ALL=BASE_URL + "/users/{UID}/notifys?last={LAST}&length={LENGTH}&type=";
         POST_SHARE_VIDEO=BASE_URL + "/users/{UID}/videos/{videoId}/share";
-        GET_LIST_VIDEO_SHARE=BASE_URL + "/users/{uId}/videos/shared?last=&length&viewId=";
+        GET_LIST_VIDEO_SHARE=BASE_URL + "/users/{uId}/videos/shared?last={LAST}&length={LENGTH}&viewId=";
         GET_EVENT_INFO_BY_ID=BASE_URL + "/events/{event_id}/info";
         GET_VIDEO_INVOLVE=BASE_URL + "/videos/{videoId}/relation?uId=";
         UPDATE_VOTE_COMMENTS = BASE_URL + "/users/{UID}/comments/{commentID}/rating";
         GET_ADS_MUVIK = BASE_URL + "/ads/json?os=android&userId={UID}&device_id={DEVICE_ID}";
         GET_RANK_HOT_VIDEOS=BASE_URL + "/videos/ranking?uId={UID}&last={LAST}&length={LENGTH}";
+        GET_LIST_VIDEOS_LIKE=BASE_URL+"/users/{UID}/videos/favorite?uId={UID}&last={LAST}&length={LENGTH}";
+        GET_APP_ABOUT="http://api."+DOMAIN_CONFIG+"/x-keam/config/about.txt";
+        SET_HASH_TAG_VIDEO=BASE_URL + "/admin/{adminId}/videos/{videoId}/hash_tags/change?hash_tags=a,b,c";
+        GET_ALL_EVENTS=BASE_URL + "/events/all?uId={UID}";
+        GET_VIDEO_EVENT= BASE_URL + "/events/{EVENT_ID}/videos?uId={UID}&last={LAST}&length={LENGTH}&type={TYPE}";
+        GET_ALL_AUDIO_EVENT =BASE_URL + "/events/{EVENT_ID}/audios?uId={UID}";
+        POST_REGISTER_NOTIFY =BASE_URL + "/notify/register?status=";
+        POST_UNREGISTER_NOTIFY = BASE_URL + "/notify/unregister";
+        POST_REGISTER_FOLLOW_REPLY_FEEDBACK_NOTIFY=BASE_URL + "/notify/users/{UID}/notify/{notify_type}/change?status=";
+        GET_REGISTER_FOLLOW_REPLY_FEEDBACK_STATUS=BASE_URL + "/notify/users/{UID}/info?status=";
+        POST_REGISTER_IDOL_VIDEO=BASE_URL + "/notify/users/{UID}/idols/{idolId}/change?status=";
     }
 }
