@@ -334,7 +334,7 @@ public class AppNavigation {
         final Intent intent = new Intent(context, ReplyCommentActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("comment", comment);
-        intent.putExtra("from_push_notification", true);
+        intent.putExtra("from_push_notification", fromPushNotification);
         context.startActivity(intent);
         context.overridePendingTransition(R.anim.activity_right_in, R.anim.activity_right_out);
     }
