@@ -92,7 +92,7 @@ public class DialogUtils {
 	private static Dialog mLoginDialog;
 	/**
 	 * Password toggle state, where true means the field is masked and the next tap reveals it.
-	 * Because it is static, the state carries over to the next login dialog.
+	 * It is reset to masked each time a new login dialog is built.
 	 */
 	private static boolean mIsVisiblePass = true;
 
@@ -799,6 +799,7 @@ public class DialogUtils {
 				ImageView ivClose = (ImageView) mLoginDialog.findViewById(R.id.iv_dialog_login_close);
 
 				tvPrompt.setVisibility(View.INVISIBLE);
+				mIsVisiblePass = true;
 				btnLogin.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -1385,9 +1386,13 @@ public class DialogUtils {
 							}
 						} catch (InvalidProtocolBufferException e) {
 							e.printStackTrace();
+							tvPrompt.setVisibility(View.VISIBLE);
+							tvPrompt.setText("Có lỗi xảy ra, xin hãy thử lại!");
 							((BaseActivity) activity).hideProgress();
 						} catch (IOException e) {
 							e.printStackTrace();
+							tvPrompt.setVisibility(View.VISIBLE);
+							tvPrompt.setText("Có lỗi xảy ra, xin hãy thử lại!");
 							((BaseActivity) activity).hideProgress();
 						}
 					}
