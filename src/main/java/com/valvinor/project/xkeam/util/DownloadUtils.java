@@ -34,16 +34,18 @@ public class DownloadUtils {
                 mLyricLoader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5() + ".lrc", new OnProcessDoneListener<File>() {
                     @Override
                     public void onSuccess(File file) {
-                        mAudioDownloader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5() + ".mp3", callback);
-                        mAudioDownloader.execute(audio.getAudio());
+                        DownloadFileFromURLLoader loader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5() + ".mp3", callback);
+                        mAudioDownloader = loader;
+                        loader.execute(audio.getAudio());
                     }
 
                     // A lyric failure is not passed on. The msg is dropped, and callback only ever
                     // hears the audio result.
                     @Override
                     public void onFailure(String msg) {
-                        mAudioDownloader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5() + ".mp3", callback);
-                        mAudioDownloader.execute(audio.getAudio());
+                        DownloadFileFromURLLoader loader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5() + ".mp3", callback);
+                        mAudioDownloader = loader;
+                        loader.execute(audio.getAudio());
                     }
                 });
                 mLyricLoader.execute(audio.getSub());
@@ -62,14 +64,16 @@ public class DownloadUtils {
                 mLyricLoader = new DownloadFileFromURLLoader(context, StorageUtils.getVideoStorageDirectory() + File.separator + audio.getMd5()+ ".lrc", new OnProcessDoneListener<File>() {
                     @Override
                     public void onSuccess(File file) {
-                        mAudioDownloader = new DownloadFileFromURLLoader(context, StorageUtils.getVideoStorageDirectory() + File.separator + audio.getMd5()+ ".mp3", callback);
-                        mAudioDownloader.execute(audio.getAudio());
+                        DownloadFileFromURLLoader loader = new DownloadFileFromURLLoader(context, StorageUtils.getVideoStorageDirectory() + File.separator + audio.getMd5()+ ".mp3", callback);
+                        mAudioDownloader = loader;
+                        loader.execute(audio.getAudio());
                     }
 
                     @Override
                     public void onFailure(String msg) {
-                        mAudioDownloader = new DownloadFileFromURLLoader(context, StorageUtils.getVideoStorageDirectory() + File.separator + audio.getMd5() + ".mp3", callback);
-                        mAudioDownloader.execute(audio.getAudio());
+                        DownloadFileFromURLLoader loader = new DownloadFileFromURLLoader(context, StorageUtils.getVideoStorageDirectory() + File.separator + audio.getMd5() + ".mp3", callback);
+                        mAudioDownloader = loader;
+                        loader.execute(audio.getAudio());
                     }
                 });
                 mLyricLoader.execute(audio.getSub());
@@ -85,7 +89,7 @@ public class DownloadUtils {
         executors.submit(new Runnable() {
             @Override
             public void run() {
-                mAudioDownloader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5()+ ".mp3", new OnProcessDoneListener<File>() {
+                DownloadFileFromURLLoader loader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5()+ ".mp3", new OnProcessDoneListener<File>() {
                     @Override
                     public void onSuccess(File file) {
                         callback.onSuccess(file);
@@ -98,7 +102,8 @@ public class DownloadUtils {
                         callback.onFailure(msg);
                     }
                 });
-                mAudioDownloader.execute(audio.getAudio());
+                mAudioDownloader = loader;
+                loader.execute(audio.getAudio());
             }
         });
     }
@@ -111,7 +116,7 @@ public class DownloadUtils {
         executors.submit(new Runnable() {
             @Override
             public void run() {
-                mAudioDownloader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5()+ ".lrc", new OnProcessDoneListener<File>() {
+                DownloadFileFromURLLoader loader = new DownloadFileFromURLLoader(context, StorageUtils.getAudioStorageDirectory() + File.separator + audio.getMd5()+ ".lrc", new OnProcessDoneListener<File>() {
                     @Override
                     public void onSuccess(File file) {
                         callback.onSuccess(file);
@@ -124,7 +129,8 @@ public class DownloadUtils {
                         callback.onFailure(msg);
                     }
                 });
-                mAudioDownloader.execute(audio.getSub());
+                mAudioDownloader = loader;
+                loader.execute(audio.getSub());
             }
         });
     }
