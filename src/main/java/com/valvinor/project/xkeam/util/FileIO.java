@@ -32,10 +32,10 @@ public class FileIO {
             // and size 20, 10 bytes are written. An offset past the end gives a negative length,
             // and write throws.
             int mSize = (offset + size) > buffer.length ? buffer.length - offset : size;
-            final OutputStream out = new FileOutputStream(realPath);
-            out.write(buffer, offset, mSize);
-            out.flush();
-            out.close();
+            try (final OutputStream out = new FileOutputStream(realPath)) {
+                out.write(buffer, offset, mSize);
+                out.flush();
+            }
         } catch (final Exception ex) {
             throw ex;
         }
@@ -60,9 +60,10 @@ public class FileIO {
             if (!file.getParentFile().exists()) {
                 return new byte[0];
             }
-            final InputStream input = new FileInputStream(file);
-            byte[] byteArray = IOUtils.toByteArray(input);
-            return byteArray;
+            try (final InputStream input = new FileInputStream(file)) {
+                byte[] byteArray = IOUtils.toByteArray(input);
+                return byteArray;
+            }
 
         } catch (final Exception ex) {
             throw ex;
@@ -79,10 +80,11 @@ public class FileIO {
             if (!file.getParentFile().exists()) {
                 return;
             }
-            final InputStream input = new FileInputStream(file);
-            byte[] byteArray = new byte[input.available()];
-            while (input.read(byteArray) > 0)
-                buffer.put(byteArray);
+            try (final InputStream input = new FileInputStream(file)) {
+                byte[] byteArray = new byte[input.available()];
+                while (input.read(byteArray) > 0)
+                    buffer.put(byteArray);
+            }
         } catch (final Exception ex) {
             throw ex;
         }
