@@ -739,93 +739,95 @@ public class MuvikManager {
 
             @Override
             public void run() {
-                String strCache = PreferenceUtil.getValue(mContext, "super_arrow_prefs_audio_play", "");
-                ArrayList<Cache> listCacheMuvik = new ArrayList<Cache>();
-                try {
-                    if (!TextUtils.isEmpty(strCache)) {
-                        JSONObject playObj = new JSONObject(strCache);
-                        JSONArray playArray = playObj.getJSONArray("muvik_cache");
+                synchronized (MuvikManager.class) {
+                    String strCache = PreferenceUtil.getValue(mContext, "super_arrow_prefs_audio_play", "");
+                    ArrayList<Cache> listCacheMuvik = new ArrayList<Cache>();
+                    try {
+                        if (!TextUtils.isEmpty(strCache)) {
+                            JSONObject playObj = new JSONObject(strCache);
+                            JSONArray playArray = playObj.getJSONArray("muvik_cache");
 
-                        for (int i = 0; i < playArray.length(); i++) {
-                            JSONObject audioObj = playArray.getJSONObject(i);
-                            Cache muvikCache = new Cache();
-                            // A stored entry missing either key throws JSONException here. It is
-                            // caught below, and nothing is written back for this call.
-                            muvikCache.pathCache = audioObj.getString("muvik_path");
-                            muvikCache.timeCache = audioObj.getLong("muvik_time");
-                            listCacheMuvik.add(muvikCache);
-                        }
-                    }
-
-                    if (filePath != null && !TextUtils.isEmpty(filePath)) {
-                        if (listCacheMuvik.size() > 0) {
-                            boolean isPathExist = false;
-                            for (int i = 0; i < listCacheMuvik.size(); i++) {
-                                // Paths match after trimming and ignoring case. A match only
-                                // refreshes that entry's time, so a path is never listed twice by
-                                // this method.
-                                if (listCacheMuvik.get(i).pathCache.trim().equalsIgnoreCase(filePath.trim())) {
-                                    listCacheMuvik.get(i).timeCache = System.currentTimeMillis();
-                                    isPathExist = true;
-                                    break;
-                                }
+                            for (int i = 0; i < playArray.length(); i++) {
+                                JSONObject audioObj = playArray.getJSONObject(i);
+                                Cache muvikCache = new Cache();
+                                // A stored entry missing either key throws JSONException here. It is
+                                // caught below, and nothing is written back for this call.
+                                muvikCache.pathCache = audioObj.getString("muvik_path");
+                                muvikCache.timeCache = audioObj.getLong("muvik_time");
+                                listCacheMuvik.add(muvikCache);
                             }
+                        }
 
-                            if (!isPathExist) {
+                        if (filePath != null && !TextUtils.isEmpty(filePath)) {
+                            if (listCacheMuvik.size() > 0) {
+                                boolean isPathExist = false;
+                                for (int i = 0; i < listCacheMuvik.size(); i++) {
+                                    // Paths match after trimming and ignoring case. A match only
+                                    // refreshes that entry's time, so a path is never listed twice by
+                                    // this method.
+                                    if (listCacheMuvik.get(i).pathCache.trim().equalsIgnoreCase(filePath.trim())) {
+                                        listCacheMuvik.get(i).timeCache = System.currentTimeMillis();
+                                        isPathExist = true;
+                                        break;
+                                    }
+                                }
+
+                                if (!isPathExist) {
+                                    Cache audioPlay = new Cache();
+                                    audioPlay.pathCache = filePath;
+                                    audioPlay.timeCache = System.currentTimeMillis();
+                                    listCacheMuvik.add(audioPlay);
+                                }
+
+                            } else {
                                 Cache audioPlay = new Cache();
                                 audioPlay.pathCache = filePath;
                                 audioPlay.timeCache = System.currentTimeMillis();
                                 listCacheMuvik.add(audioPlay);
                             }
-
-                        } else {
-                            Cache audioPlay = new Cache();
-                            audioPlay.pathCache = filePath;
-                            audioPlay.timeCache = System.currentTimeMillis();
-                            listCacheMuvik.add(audioPlay);
                         }
-                    }
 
-                    // drop missing files and delete entries older than 3 days
-                    JSONArray jsonArray = new JSONArray();
-                    for (int i = 0; i < listCacheMuvik.size(); i++) {
-                        Cache audio = listCacheMuvik.get(i);
-                        File file = new File(audio.pathCache);
-                        // An entry whose file is already gone is dropped from the saved list
-                        // without any delete.
-                        if (!file.exists()) {
-                            continue;
-                        }
-                        // 259200000 ms is 3 × 24 × 3600 × 1000, so an entry whose last recorded
-                        // time is more than three days old has its file deleted and is left out of
-                        // the saved list.
-                        if (System.currentTimeMillis() - audio.timeCache > 259200000L) {
-                            if (audio.pathCache.endsWith(".mp3")) {
-                                // Swaps the extension to find the lyric file beside the audio,
-                                // e.g. "/a/song.mp3" becomes "/a/song.lrc". It is deleted together
-                                // with the audio.
-                                String pathLyric = audio.pathCache.replace(".mp3", ".lrc");
-                                File fileLyric = new File(pathLyric);
-                                FileUtils.deleteFile(fileLyric);
+                        // drop missing files and delete entries older than 3 days
+                        JSONArray jsonArray = new JSONArray();
+                        for (int i = 0; i < listCacheMuvik.size(); i++) {
+                            Cache audio = listCacheMuvik.get(i);
+                            File file = new File(audio.pathCache);
+                            // An entry whose file is already gone is dropped from the saved list
+                            // without any delete.
+                            if (!file.exists()) {
+                                continue;
                             }
+                            // 259200000 ms is 3 × 24 × 3600 × 1000, so an entry whose last recorded
+                            // time is more than three days old has its file deleted and is left out of
+                            // the saved list.
+                            if (System.currentTimeMillis() - audio.timeCache > 259200000L) {
+                                if (audio.pathCache.endsWith(".mp3")) {
+                                    // Swaps the extension to find the lyric file beside the audio,
+                                    // e.g. "/a/song.mp3" becomes "/a/song.lrc". It is deleted together
+                                    // with the audio.
+                                    String pathLyric = audio.pathCache.replace(".mp3", ".lrc");
+                                    File fileLyric = new File(pathLyric);
+                                    FileUtils.deleteFile(fileLyric);
+                                }
 
-                            FileUtils.deleteFile(file);
-                            continue;
+                                FileUtils.deleteFile(file);
+                                continue;
+                            }
+                            JSONObject muvikJson = new JSONObject();
+                            muvikJson.put("muvik_path", audio.pathCache);
+                            muvikJson.put("muvik_time", audio.timeCache);
+                            jsonArray.put(muvikJson);
                         }
-                        JSONObject muvikJson = new JSONObject();
-                        muvikJson.put("muvik_path", audio.pathCache);
-                        muvikJson.put("muvik_time", audio.timeCache);
-                        jsonArray.put(muvikJson);
+                        Logger.d("Size cache audio and video: " + jsonArray.length());
+                        JSONObject muvikPerent = new JSONObject();
+                        muvikPerent.put("muvik_cache", jsonArray);
+                        strCache = muvikPerent.toString();
+                        PreferenceUtil.setValue(mContext, "super_arrow_prefs_audio_play", strCache);
+                    } catch (JSONException e) {
+                        Logger.e("json audio play JSONException: " + e.getMessage());
+                    } catch (Exception e) {
+                        Logger.e("json audio play Exception: " + e.getMessage());
                     }
-                    Logger.d("Size cache audio and video: " + jsonArray.length());
-                    JSONObject muvikPerent = new JSONObject();
-                    muvikPerent.put("muvik_cache", jsonArray);
-                    strCache = muvikPerent.toString();
-                    PreferenceUtil.setValue(mContext, "super_arrow_prefs_audio_play", strCache);
-                } catch (JSONException e) {
-                    Logger.e("json audio play JSONException: " + e.getMessage());
-                } catch (Exception e) {
-                    Logger.e("json audio play Exception: " + e.getMessage());
                 }
             }
         }).start();
