@@ -66,10 +66,11 @@ public class NetworkUtil {
     public static byte[] sendProtobufRequestToServer(String link,
                                                      byte[] body) {
         byte[] data = null;
+        HttpURLConnection conn = null;
         try {
 
             URL url = new URL(link);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setRequestProperty("Accept-Encoding", "gzip");
             conn.addRequestProperty("X-KEAM-USER-TOKEN", "null");
             conn.setInstanceFollowRedirects(true);
@@ -79,11 +80,17 @@ public class NetworkUtil {
 
             OutputStream os = conn.getOutputStream();
             os.write(body);
+            os.close();
 
             InputStream is = conn.getInputStream();
             data = IOUtils.toByteArray(is);
+            is.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return data;
@@ -130,9 +137,13 @@ public class NetworkUtil {
             HttpsURLConnection conn = get(serverUrl);
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
+            OutputStream os = conn.getOutputStream();
+            os.write(data.getBytes());
+            os.close();
 
             InputStream is = conn.getInputStream();
             response = PResponse.PResPonseInfo.parseFrom(is);
+            is.close();
 
 
         } catch (Exception ex) {
@@ -155,6 +166,9 @@ public class NetworkUtil {
             conn.setRequestProperty("http.strictPostRedirect", "true");
 
             conn.setDoOutput(true);
+            OutputStream os = conn.getOutputStream();
+            os.write(data.getBytes());
+            os.close();
             Log.d("janfenCheck", conn.getResponseMessage() + conn.getResponseCode());
 
             InputStream is = conn.getInputStream();
@@ -242,9 +256,10 @@ public class NetworkUtil {
      */
     public static String getRedirectLink(String link) {
         String newLink = link;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(link);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setInstanceFollowRedirects(false);
 
             boolean redirect = false;
@@ -263,6 +278,10 @@ public class NetworkUtil {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         return newLink;
