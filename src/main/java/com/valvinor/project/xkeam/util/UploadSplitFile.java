@@ -78,12 +78,15 @@ public class UploadSplitFile {
         String boundary = "*****";
 
         byte[] responseBytes = new byte[0];
+        FileInputStream fileInputStream = null;
+        HttpURLConnection conn = null;
+        DataOutputStream dos = null;
         try {
 
-            FileInputStream fileInputStream = new FileInputStream(new File(fileUpload));
+            fileInputStream = new FileInputStream(new File(fileUpload));
             URL url = new URL(upLoadServerUri);
 
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setDoInput(true);
             conn.setDoOutput(true);
             conn.setUseCaches(false);
@@ -96,7 +99,7 @@ public class UploadSplitFile {
             conn.setRequestProperty("ENCTYPE", "multipart/form-data");
             conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
 
-            DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+            dos = new DataOutputStream(conn.getOutputStream());
             dos.writeBytes(twoHyphens + boundary + lineEnd);
             dos.writeBytes("Content-Disposition: form-data; name=\"" + fileName + "\";filename=\"" + fileName + "\"" + lineEnd);
 
@@ -132,8 +135,16 @@ public class UploadSplitFile {
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            IOUtils.closeQuietly(fileInputStream);
+            IOUtils.closeQuietly(dos);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return responseBytes;
     }
@@ -151,8 +162,9 @@ public class UploadSplitFile {
 
             FileInputStream fis = new FileInputStream(videoFile);
             byte[] videoData = IOUtils.toByteArray(fis);
+            fis.close();
 
-            File file = new File(md5);
+            File file = new File(StorageUtils.getTempVideoStorageDirectory(), md5);
             StorageUtils.deleteDirectory(file);
             file.mkdirs();
             int trunks = (videoData.length - 1) / _128K + 1;
@@ -186,6 +198,8 @@ public class UploadSplitFile {
 
             InputStream inputStream = conn.getInputStream();
             PNotifyUploadResponseOuterClass.PNotifyUploadResponse notifyUploadResponse = PNotifyUploadResponseOuterClass.PNotifyUploadResponse.parseFrom(new GZIPInputStream(inputStream));
+            inputStream.close();
+            conn.disconnect();
 
             String tempVideoId = notifyUploadResponse.getTempVideoId();
             boolean checkImage = notifyUploadResponse.getImage();
@@ -213,6 +227,8 @@ public class UploadSplitFile {
                 InputStream finishInputStream = finishConn.getInputStream();
                 byte[] data = IOUtils.toByteArray(new GZIPInputStream(finishInputStream));
                 pInfo = PVideoInfoOuterClass.PVideoInfo.parseFrom(data);
+                finishInputStream.close();
+                finishConn.disconnect();
             } else {
                 for (int i = 0; i < trunks; i++) {
                     if (trunksList.contains(i)) {
@@ -231,6 +247,7 @@ public class UploadSplitFile {
             }
             result = pInfo.getShareUrl();
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return result;
     }
@@ -248,6 +265,7 @@ public class UploadSplitFile {
 
             FileInputStream fis = new FileInputStream(videoFile);
             byte[] videoData = IOUtils.toByteArray(fis);
+            fis.close();
 
             File file = new File(StorageUtils.getTempVideoStorageDirectory(), md5);
             StorageUtils.deleteDirectory(file);
@@ -288,6 +306,8 @@ public class UploadSplitFile {
 
             InputStream inputStream = conn.getInputStream();
             PNotifyUploadResponseOuterClass.PNotifyUploadResponse notifyUploadResponse = PNotifyUploadResponseOuterClass.PNotifyUploadResponse.parseFrom(new GZIPInputStream(inputStream));
+            inputStream.close();
+            conn.disconnect();
 
             String tempVideoId = notifyUploadResponse.getTempVideoId();
             boolean checkImage = notifyUploadResponse.getImage();
@@ -315,6 +335,8 @@ public class UploadSplitFile {
                 InputStream finishInputStream = finishConn.getInputStream();
                 byte[] data = IOUtils.toByteArray(new GZIPInputStream(finishInputStream));
                 pInfo = PVideoInfoOuterClass.PVideoInfo.parseFrom(data);
+                finishInputStream.close();
+                finishConn.disconnect();
             } else {
                 for (int i = 0; i < trunks; i++) {
                     if (trunksList.contains(i)) {
@@ -333,6 +355,7 @@ public class UploadSplitFile {
             }
             result = pInfo.getId();
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return result;
     }
