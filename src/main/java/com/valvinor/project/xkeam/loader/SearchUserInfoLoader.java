@@ -1,6 +1,7 @@
 package com.valvinor.project.xkeam.loader;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.valvinor.project.xkeam.account.AccountServiceEndpoint;
@@ -40,10 +41,10 @@ public class SearchUserInfoLoader {
 	}
 
 	public void execute() {
-		// userName is appended after the placeholders are replaced, so it goes unencoded onto the
+		// userName is encoded and appended after the placeholders are replaced, at the
 		// end of the URL.
 		String url = AccountServiceEndpoint.SEARCH_USER_NAME.replace("{userId}", uid)
-				.replace("{user_token}", userToken)+ userName;
+				.replace("{user_token}", userToken)+ Uri.encode(userName);
 		// log the url without the user token
 		Logger.d("Search ido, url: "+AccountServiceEndpoint.SEARCH_USER_NAME.replace("{userId}", uid) + userName);
 		RestClient.get(context,url,
