@@ -100,6 +100,7 @@ public class VideoLoader {
             public void onResponse(Call call, Response response) throws IOException {
                 // A non-2xx status stops before the body is read or parsed.
                 if (!response.isSuccessful()) {
+                    response.body().close();
                     callback.onFailure("cannot load data");
                     return;
                 }
