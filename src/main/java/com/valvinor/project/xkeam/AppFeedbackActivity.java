@@ -72,6 +72,7 @@ public class AppFeedbackActivity extends BaseActivity {
                                             }
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            NotificationUtils.showToast(AppFeedbackActivity.this, "Có lỗi xảy ra! Xin hãy thử lại");
                                         }
                                     }
 

@@ -711,8 +711,8 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
                     // The body goes through Util.unzipByteArray before parsing. A reply with HTTP
-                    // success but a response code other than 200 still shows the error toast. A
-                    // body that fails to unpack or parse is only logged, with no toast.
+                    // success but a response code other than 200 still shows the error toast, and
+                    // so does a body that fails to unpack or parse.
                     PResponse.PResPonseInfo responseInfo = PResponse.PResPonseInfo.parseFrom(Util.unzipByteArray(responseBody));
                     int code = responseInfo.getResponseCode();
                     Logger.d("User report user, code: " + code);
@@ -721,8 +721,10 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
                     }
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
+                    NotificationUtils.showToast(NewProfileActivity.this, "Có lỗi xảy ra. Xin vui lòng thử lại");
                 } catch (IOException e) {
                     e.printStackTrace();
+                    NotificationUtils.showToast(NewProfileActivity.this, "Có lỗi xảy ra. Xin vui lòng thử lại");
                 }
             }
 
