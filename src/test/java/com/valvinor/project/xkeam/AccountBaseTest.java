@@ -7,33 +7,24 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.sun.net.httpserver.HttpServer;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.model.UserProfile;
 import com.valvinor.project.xkeam.util.MuvikManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers of the account tests: opening the screens the app opens, finding what the user sees,
- * and answering one backend route badly for the error paths.
+ * Helpers of the account tests: opening the screens the app opens and finding what the user sees.
  */
 public abstract class AccountBaseTest extends BackendTestBase {
-    static final String API = "/x-keam/service/v2.0/";
-    private final List<String> answered = new ArrayList<>();
-
     /** The user granted the storage the app asks for at start. */
     @Before
     public void storageGranted() {
@@ -106,34 +97,5 @@ public abstract class AccountBaseTest extends BackendTestBase {
         PreferenceUtil.storeUserCredentials(app(), profile);
         app().setUserProfile(profile);
         return profile;
-    }
-
-    /** The backend's own HTTP server (the backend keeps it private). */
-    static HttpServer backendHttp() throws Exception {
-        Field current = backend.BackendServer.class.getDeclaredField("current");
-        Field server = backend.BackendServer.class.getDeclaredField("server");
-        current.setAccessible(true);
-        server.setAccessible(true);
-        Object running = current.get(null);
-        assertNotNull(running);
-        return (HttpServer) server.get(running);
-    }
-
-    /** Until the test ends, the route at this path under the API answers status and body. */
-    void answer(String path, int status, byte[] body) throws Exception {
-        backendHttp().createContext(API + path, ex -> {
-            ex.getRequestBody().readAllBytes();
-            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        answered.add(API + path);
-    }
-
-    @After
-    public void restoreRoutes() throws Exception {
-        for (String path : answered) {
-            backendHttp().removeContext(path);
-        }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.text.method.HideReturnsTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,6 +116,15 @@ public class AccountLoginTest extends AccountBaseTest {
     @Test
     public void userNameAndPasswordSignInFromTheMoreTab() {
         MoreActivity more = start(MoreActivity.class);
+        // a password shown in a closed dialog is hidden in the next one, and its eye shows it
+        Dialog shown = loginDialogFromMoreTab(more);
+        shown.findViewById(R.id.ed_dialog_login_show_password).performClick();
+        shown.findViewById(R.id.iv_dialog_login_close).performClick();
+        Dialog again = loginDialogFromMoreTab(more);
+        again.findViewById(R.id.ed_dialog_login_show_password).performClick();
+        assertTrue(((EditText) again.findViewById(R.id.ed_dialog_login_password)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        again.findViewById(R.id.iv_dialog_login_close).performClick();
+
         signInWithPassword(more, "an_nguyen", "matkhau123");
 
         Intent main = next(more, MainActivity.class);
@@ -138,6 +148,7 @@ public class AccountLoginTest extends AccountBaseTest {
         dialog.findViewById(R.id.btn_dialog_login_login).performClick();
         assertTrue(more.mProgressDialog.isShowing());
         waitFor("progress hidden after the unreadable reply", () -> !more.mProgressDialog.isShowing());
+        assertEquals("Có lỗi xảy ra, xin hãy thử lại!", prompt.getText().toString());
         assertFalse(PreferenceUtil.isSignedIn(app()));
     }
 

@@ -16,6 +16,7 @@ import com.quatador.protobuff.model.PNotifyUploadOuterClass.PNotifyUpload;
 import com.quatador.protobuff.model.PNotifyUploadResponseOuterClass.PNotifyUploadResponse;
 import com.quatador.protobuff.model.PSignupInfoOuterClass.PSignupInfo;
 import com.quatador.protobuff.model.PVideoInfoOuterClass.PVideoInfo;
+import com.sun.net.httpserver.HttpServer;
 import com.valvinor.project.xkeam.account.PreferenceUtil;
 import com.valvinor.project.xkeam.loader.ServiceEndpoint;
 import com.valvinor.project.xkeam.model.UserProfile;
@@ -34,11 +35,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -46,6 +50,7 @@ import backend.BackendServer;
 import de.greenrobot.event.EventBus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(BackendTestRunner.class)
 public abstract class BackendTestBase {
+    static final String API = "/x-keam/service/v2.0/";
+    private final List<String> answered = new ArrayList<>();
 
     /**
      * The device: the installed package is signed (the recorder logs its key hash), it has a
@@ -177,6 +184,35 @@ public abstract class BackendTestBase {
         }
         c.getOutputStream().write(body);
         return Util.unzipByteArray(IOUtils.toByteArray(c.getInputStream()));
+    }
+
+    /** The backend's own HTTP server (the backend keeps it private). */
+    static HttpServer backendHttp() throws Exception {
+        Field current = backend.BackendServer.class.getDeclaredField("current");
+        Field server = backend.BackendServer.class.getDeclaredField("server");
+        current.setAccessible(true);
+        server.setAccessible(true);
+        Object running = current.get(null);
+        assertNotNull(running);
+        return (HttpServer) server.get(running);
+    }
+
+    /** Until the test ends, the route at this path under the API answers status and body. */
+    void answer(String path, int status, byte[] body) throws Exception {
+        backendHttp().createContext(API + path, ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        answered.add(API + path);
+    }
+
+    @After
+    public void restoreRoutes() throws Exception {
+        for (String path : answered) {
+            backendHttp().removeContext(path);
+        }
     }
 
     /** A finger's tap at (x, y) of the view, as the touch screen hands it on. */

@@ -15,9 +15,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * V4-V6: a video's comments on the player screen, and a comment's replies.
@@ -114,7 +116,10 @@ public class VideoCommentTest extends VideoTest {
         assertEquals(1, serverComments("v3").getCommentsCount());
     }
 
-    /** A comment on a video deleted meanwhile: an error shows and the list stays as it was. */
+    /**
+     * A comment on a video deleted meanwhile: an error shows and the list stays as it was. So it
+     * does for a reply that can't be read.
+     */
     @Test
     public void aFailedCommentShowsAnError() throws Exception {
         signIn("an_nguyen", "matkhau123");
@@ -125,5 +130,12 @@ public class VideoCommentTest extends VideoTest {
         player.findViewById(R.id.button_send_comment).performClick();
         waitFor("error", () -> "Có lỗi xảy ra. Xin hãy thử lại!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, list.getAdapter().getCount());
+
+        // a reply that can't be read is an error too, and the send button still answers
+        answer("users/1001/objects/v3/comment", 200, "not gzip".getBytes(StandardCharsets.UTF_8));
+        ShadowToast.reset();
+        player.findViewById(R.id.button_send_comment).performClick();
+        waitFor("error after an unreadable reply", () -> "Có lỗi xảy ra. Xin hãy thử lại!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(player.findViewById(R.id.button_send_comment).hasOnClickListeners());
     }
 }
