@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S3 sign in with user name and password, S4 sign in with Facebook (login dialog and the automatic
+ * Sign in with user name and password, sign in with Facebook (login dialog and the automatic
  * prompt). Facebook is a sign-in service the host can't reach: its login activity's result is
  * handed back as the SDK's own activity would, and its Graph API answers /me and /me/friends for
  * the signed-in Facebook user (FacebookGraph below).

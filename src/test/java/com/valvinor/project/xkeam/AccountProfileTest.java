@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S5 the More tab, S6 edit profile and avatar, S7 create a user name, S8 change password.
+ * The More tab, edit profile and avatar, create a user name, change password.
  */
 public class AccountProfileTest extends AccountBaseTest {
 

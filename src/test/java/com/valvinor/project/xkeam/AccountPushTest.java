@@ -23,8 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S13 a push: the system notification and what it opens, the in-app banner; S14 the in-app web
- * page.
+ * A push: the system notification and what it opens, the in-app banner; the in-app web page.
  */
 public class AccountPushTest extends AccountBaseTest {
     static final String PAGE = System.getProperty("xkeam.backend") + "/media/pages/guide.html";

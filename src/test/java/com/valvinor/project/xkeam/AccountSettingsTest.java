@@ -29,8 +29,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * S9 sign out (and the forced sign-out on a 401), S10 notification settings and per-idol
- * notifications, S11 app feedback, S12 the settings screen.
+ * Sign out (and the forced sign-out on a 401), notification settings and per-idol notifications,
+ * app feedback, the settings screen.
  */
 public class AccountSettingsTest extends AccountBaseTest {
 

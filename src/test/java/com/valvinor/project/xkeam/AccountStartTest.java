@@ -30,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S1 start (stored credentials, one MainActivity, the record view), S2 what's new and the promo
- * banner, S15 leaving the app.
+ * Start (stored credentials, one MainActivity, the record view), what's new and the promo banner,
+ * leaving the app.
  */
 public class AccountStartTest extends AccountBaseTest {
 

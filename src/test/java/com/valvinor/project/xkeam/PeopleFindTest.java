@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P6 find friends (suggestions, Facebook friends, invite), P7 find a user by user name.
+ * Find friends (suggestions, Facebook friends, invite), find a user by user name.
  */
 public class PeopleFindTest extends PeopleTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P5 fans and idols, P8 star rankings, P9 suggested users; following from their rows.
+ * Fans and idols, star rankings, suggested users; following from their rows.
  */
 public class PeopleListsTest extends PeopleTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P10 notifications and their targets, P11 friends' activity, P12 unread badges.
+ * Notifications and their targets, friends' activity, unread badges.
  */
 public class PeopleNotificationsTest extends PeopleTest {
 

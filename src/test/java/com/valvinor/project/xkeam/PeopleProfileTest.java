@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P1-P4: a user's profile, following from it, the bell, reporting and blocking.
+ * A user's profile, following from it, the bell, reporting and blocking.
  */
 public class PeopleProfileTest extends PeopleTest {
 

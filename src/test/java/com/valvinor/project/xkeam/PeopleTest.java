@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers for the people tests (issue 15): screens, views, list rows and the server's state.
+ * Helpers for the people tests: screens, views, list rows and the server's state.
  */
 public abstract class PeopleTest extends BackendTestBase {
 

@@ -69,7 +69,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The record jobs R1-R9, each from the screen it starts at, on a host that has no camera frames,
+ * The record jobs, each from the screen it starts at, on a host that has no camera frames,
  * GL or codecs. The host is given what a device would have: the songs and clips play for their
  * length, a recorded clip is a real 480x480 mp4, and the platform's "prepared" event follows a
  * synchronous prepare as it does on a device.
@@ -458,7 +458,7 @@ public class RecordJobsTest extends BackendTestBase {
                 saved.get(0).getOriginalVideoName()).length());
     }
 
-    /** A recording of song 1 with effect Mirror, saved on the device as R5 saves it. */
+    /** A recording of song 1 with effect Mirror, saved on the device as the preview's save does. */
     static void savedVideo() throws Exception {
         File take = clip(new File(StorageUtils.getTempVideoStorageDirectory(), "take.mp4"));
         save(Robolectric.buildActivity(MediaPreviewActivity.class, previewIntent(downloaded(1), take, "Mirror"))

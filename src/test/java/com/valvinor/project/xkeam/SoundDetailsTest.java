@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A sound's details page (A5), liking it (A6) and rating it (A7).
+ * A sound's details page, liking it and rating it.
  */
 public class SoundDetailsTest extends SoundBaseTest {
 

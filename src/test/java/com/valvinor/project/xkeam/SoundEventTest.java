@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An event (A9): its page, its sounds, and joining it by recording to one of them.
+ * An event: its page, its sounds, and joining it by recording to one of them.
  */
 public class SoundEventTest extends SoundBaseTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The sounds tab of the main screen (A1).
+ * The sounds tab of the main screen.
  */
 public class SoundLibraryTest extends SoundBaseTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A category's topics (A2), the hot-sound ranking and the recommended sounds of a server path (A8).
+ * A category's topics, the hot-sound ranking and the recommended sounds of a server path.
  */
 public class SoundListsTest extends SoundBaseTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The sounds of saved (not uploaded) videos (A10): at a later start, a missing one is downloaded
+ * The sounds of saved (not uploaded) videos: at a later start, a missing one is downloaded
  * again, and a sound not played for three days is deleted with its lyric.
  */
 public class SoundLocalTest extends SoundBaseTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * V4-V6: a video's comments on the player screen, and a comment's replies.
+ * A video's comments on the player screen, and a comment's replies.
  */
 public class VideoCommentTest extends VideoTest {
 
@@ -51,7 +51,7 @@ public class VideoCommentTest extends VideoTest {
     }
 
     @Test
-    public void v4_readsCommentsPastTheFirstPageUntilTheEnd() throws Exception {
+    public void readsCommentsPastTheFirstPageUntilTheEnd() throws Exception {
         comment("v3", 1003, signInToken("linh_pham", "matkhau789"), 20);
         signIn("an_nguyen", "matkhau123");
         VideoPlayerActivity player = VideoPlayerTest.openFromRanking();
@@ -70,7 +70,7 @@ public class VideoCommentTest extends VideoTest {
     }
 
     @Test
-    public void v5_postsACommentThatShowsOnTop() throws Exception {
+    public void postsACommentThatShowsOnTop() throws Exception {
         signIn("an_nguyen", "matkhau123");
         VideoPlayerActivity player = VideoPlayerTest.openFromRanking();
         ListView list = comments(player);
@@ -83,7 +83,7 @@ public class VideoCommentTest extends VideoTest {
     }
 
     @Test
-    public void v6_likesRepliesToAndDeletesComments() throws Exception {
+    public void likesRepliesToAndDeletesComments() throws Exception {
         signIn("an_nguyen", "matkhau123");
         VideoPlayerActivity player = VideoPlayerTest.openFromRanking();
         final ListView list = comments(player);

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * V10-V19: the watch and explore tabs and the other video lists, and playing a local video.
+ * The watch and explore tabs and the other video lists, and playing a local video.
  */
 public class VideoFeedTest extends VideoTest {
 
@@ -92,7 +92,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v10_theWatchTabShowsTrendingWithItsTopThreeHotAndNewestPagedAndRefreshed() throws Exception {
+    public void theWatchTabShowsTrendingWithItsTopThreeHotAndNewestPagedAndRefreshed() throws Exception {
         uploadVideos(25);
         final SplashActivity splash = start(SplashActivity.class, new Intent());
         final Intent[] next = new Intent[1];
@@ -139,7 +139,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v11_theExploreTabShowsRandomCardsAndOpensItsSections() throws Exception {
+    public void theExploreTabShowsRandomCardsAndOpensItsSections() throws Exception {
         ExploreActivity explore = start(ExploreActivity.class, new Intent());
         final SwipeFlingAdapterView cards = (SwipeFlingAdapterView) explore.findViewById(R.id.swipe_card);
         waitFor("cards", () -> cards.getAdapter() != null && cards.getAdapter().getCount() == 8 && cards.getChildCount() > 0);
@@ -164,7 +164,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v12_theHotRankingPagesOn() throws Exception {
+    public void theHotRankingPagesOn() throws Exception {
         uploadVideos(25);
         ListView list = list(start(ExploreHotVideoActivity.class, new Intent()));
         List<String> first = videos(list);
@@ -175,7 +175,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v13_theNewStarRankingFollowsFromTheList() throws Exception {
+    public void theNewStarRankingFollowsFromTheList() throws Exception {
         signIn("an_nguyen", "matkhau123");
         XfactorActivity stars = start(XfactorActivity.class, new Intent());
         final ListView list = list(stars);
@@ -189,7 +189,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v14_myIdolsVideosFilteredToOneIdol() throws Exception {
+    public void myIdolsVideosFilteredToOneIdol() throws Exception {
         signIn("an_nguyen", "matkhau123");
         ActivityThanThuongVideo idols = Robolectric.buildActivity(ActivityThanThuongVideo.class, new Intent())
                 .setup().windowFocusChanged(true).get();
@@ -210,7 +210,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v15_myLikedVideos() throws Exception {
+    public void myLikedVideos() throws Exception {
         signIn("an_nguyen", "matkhau123");
         call("POST", "/users/1001/videos/v5/rating?type=like", app().getUserProfile().getUserToken(), new byte[0]);
         ListView list = list(start(ListVideoLikeActivity_New.class, new Intent()));
@@ -218,7 +218,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v16_aHashtagsVideosFromATagInAVideosDescription() throws Exception {
+    public void aHashtagsVideosFromATagInAVideosDescription() throws Exception {
         ListView ranking = VideoPlayerTest.ranking();
         int i = videos(ranking).indexOf("v1");
         VideoPlayerActivity player = VideoPlayerTest.open(rows(ranking).get(i / 2).findViewById(i % 2 == 0 ? R.id.image_thumbnail_1 : R.id.image_thumbnail_2));
@@ -263,7 +263,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v17_top500InPagesAndLoadMore() throws Exception {
+    public void top500InPagesAndLoadMore() throws Exception {
         uploadVideos(45);
         start(ExploreHotVideoActivity.class, new Intent()).findViewById(R.id.text_top500).performClick();
         Intent intent = started();
@@ -302,7 +302,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v18_aRecommendedListFromTheTrendingFeedsTile() throws Exception {
+    public void aRecommendedListFromTheTrendingFeedsTile() throws Exception {
         ListVideoActivity watch = start(ListVideoActivity.class, new Intent());
         ListView trend = list(page(watch.getSupportFragmentManager().getFragments(), NewFragmentTrendingVideos.class));
         videos(trend);
@@ -325,7 +325,7 @@ public class VideoFeedTest extends VideoTest {
     }
 
     @Test
-    public void v19_playsALocalVideoInALoopAndPausesOnTap() throws Exception {
+    public void playsALocalVideoInALoopAndPausesOnTap() throws Exception {
         File file = new File(app().getCacheDir(), "out.mp4");
         Files.copy(Paths.get("stubs/backend/media/videos/v1.mp4"), file.toPath());
         final java.util.concurrent.atomic.AtomicInteger players = new java.util.concurrent.atomic.AtomicInteger();

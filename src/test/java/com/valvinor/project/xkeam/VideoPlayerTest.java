@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * V1-V3, V7-V9: the player screen, opened from a list.
+ * The player screen, opened from a list.
  */
 public class VideoPlayerTest extends VideoTest {
 
@@ -137,7 +137,7 @@ public class VideoPlayerTest extends VideoTest {
     }
 
     @Test
-    public void v1_watchesAVideoStreamedThroughTheLocalProxyInALoop() throws Exception {
+    public void watchesAVideoStreamedThroughTheLocalProxyInALoop() throws Exception {
         signIn("an_nguyen", "matkhau123");
         final AtomicInteger players = new AtomicInteger();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> players.incrementAndGet());
@@ -173,7 +173,7 @@ public class VideoPlayerTest extends VideoTest {
     }
 
     @Test
-    public void v2_unlikesAVideoAndTheProfileListShowsTheNewCount() throws Exception {
+    public void unlikesAVideoAndTheProfileListShowsTheNewCount() throws Exception {
         signIn("an_nguyen", "matkhau123");
         NewProfileActivity profile = profile("1002");
         View row = rows(profileGrid(profile)).get(0);
@@ -192,7 +192,7 @@ public class VideoPlayerTest extends VideoTest {
     }
 
     @Test
-    public void v3_followsAndUnfollowsTheUploader() throws Exception {
+    public void followsAndUnfollowsTheUploader() throws Exception {
         signIn("an_nguyen", "matkhau123");
         VideoPlayerActivity player = openFromRanking();
         TextView follow = (TextView) player.findViewById(R.id.button_follow);
@@ -208,7 +208,7 @@ public class VideoPlayerTest extends VideoTest {
     }
 
     @Test
-    public void v7_sharesTheStreamedVideoAndTheShareIsRecorded() throws Exception {
+    public void sharesTheStreamedVideoAndTheShareIsRecorded() throws Exception {
         signIn("an_nguyen", "matkhau123");
         VideoPlayerActivity player = openFromRanking();
         read(new URL("http://127.0.0.1:8765/v3.mp4").openStream());
@@ -223,7 +223,7 @@ public class VideoPlayerTest extends VideoTest {
     }
 
     @Test
-    public void v8_reportsTheVideo() throws Exception {
+    public void reportsTheVideo() throws Exception {
         signIn("an_nguyen", "matkhau123");
         VideoPlayerActivity player = openFromRanking();
         player.findViewById(R.id.image_more).performClick();
@@ -236,7 +236,7 @@ public class VideoPlayerTest extends VideoTest {
     }
 
     @Test
-    public void v9_deletesMyOwnVideoAndItLeavesMyProfile() throws Exception {
+    public void deletesMyOwnVideoAndItLeavesMyProfile() throws Exception {
         signIn("an_nguyen", "matkhau123");
         NewProfileActivity profile = profile("1001");
         final ListView grid = profileGrid(profile);
