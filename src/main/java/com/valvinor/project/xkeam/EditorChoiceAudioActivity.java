@@ -53,7 +53,7 @@ public class EditorChoiceAudioActivity extends BaseActivity{
 
 				@Override
 				public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-					AudioEntity audio = (AudioEntity) mSoundAdapter.getItem(position);
+					AudioEntity audio = mSoundAdapter.getItem(position);
 					AppNavigation.recordVideoWithAudio(EditorChoiceAudioActivity.this,
 							audio);
 					Map<String, String> params = new HashMap<String, String>();

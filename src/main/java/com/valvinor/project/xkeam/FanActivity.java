@@ -173,7 +173,7 @@ public class FanActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 if (position >= 0)
-                    AppNavigation.showProfile(FanActivity.this, (User) mFollowerAdapter.getItem(position));
+                    AppNavigation.showProfile(FanActivity.this, mFollowerAdapter.getItem(position));
             }
         });
     }
@@ -266,7 +266,7 @@ public class FanActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 if (position >= 0)
-                    AppNavigation.showProfile(FanActivity.this, (User) mFollowingAdapter.getItem(position));
+                    AppNavigation.showProfile(FanActivity.this, mFollowingAdapter.getItem(position));
             }
         });
     }

@@ -193,7 +193,7 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked user is read from the adapter currently attached to the list.
-                AppNavigation.showProfile(FindFriendMuvikActivity.this, (User) mAdapter.getItem(position));
+                AppNavigation.showProfile(FindFriendMuvikActivity.this, mAdapter.getItem(position));
             }
         });
     }

@@ -166,7 +166,7 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
                             // adapter index, and 100 is passed as given.
                             if (position >= adapterUser.getCount())
                                 return;
-                            AppNavigation.showProfile(ListUserSuggestActivity.this,(User)adapterUser.getItem(position),100);
+                            AppNavigation.showProfile(ListUserSuggestActivity.this,adapterUser.getItem(position),100);
                         }
                     });
                 }

@@ -536,7 +536,7 @@ public class ListVideoActivity extends BaseActivity {
 				params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 				params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-				dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+				dialog.getWindow().setAttributes(params);
 
 				Button mBtnGotoLog = (Button) dialog.findViewById(R.id.btn_dialog_message_ok);
 				Button mBtnCancel = (Button) dialog.findViewById(R.id.btn_dialog_message_cancel);

@@ -621,8 +621,8 @@ public class MyApplication extends Application {
      */
     public String playStreamingServer(VideoEntity videoEntity) {
         stopStreamingServer();
-        streamingServer = new VideoStreamingServer(this, STREAMING_PORT, (long) videoEntity.getLength(),
-                videoEntity.getId(), (int) videoEntity.getTrunks(), 0,
+        streamingServer = new VideoStreamingServer(this, STREAMING_PORT, videoEntity.getLength(),
+                videoEntity.getId(), videoEntity.getTrunks(), 0,
                 Long.parseLong(getUserProfile().getId()));
         try {
             streamingServer.start();

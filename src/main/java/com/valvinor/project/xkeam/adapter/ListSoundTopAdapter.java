@@ -167,7 +167,7 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
     public AudioEntity getItem(int postion) {
         // Returns null when the list is null or empty. Otherwise it delegates to List.get, so an
         // out-of-range index throws.
-        return listVideoFilter != null && listVideoFilter.size() > 0 ? (AudioEntity) listVideoFilter.get(postion) : null;
+        return listVideoFilter != null && listVideoFilter.size() > 0 ? listVideoFilter.get(postion) : null;
     }
 
     @Override

@@ -70,7 +70,7 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mAudioEntity = (AudioEntity) getArguments().getSerializable("audio_entity");
-        mType = (String) getArguments().getString("type");
+        mType = getArguments().getString("type");
 
         if (mAudioEntity == null) {
             return;

@@ -14,7 +14,6 @@ import com.valvinor.project.xkeam.adapter.ListSoundAdapter;
 import com.valvinor.project.xkeam.fragment.BaseFragment;
 import com.valvinor.project.xkeam.model.AudioEntity;
 import com.valvinor.project.xkeam.model.FullRespondTopicEntity;
-import com.valvinor.project.xkeam.model.TopicEntity;
 
 import java.util.List;
 
@@ -56,9 +55,8 @@ public class FragmentTopicSounds extends BaseFragment {
 
         mSoundList.setHeaderDividersEnabled(false);
         mSoundList.setFooterDividersEnabled(false);
-        // mIndex must be a valid position in getCategories(), and that element must be a
-        // TopicEntity, or this cast throws.
-        mAudioEntities = ((TopicEntity) mCategory.getCategories().get(mIndex)).getAudios();
+        // mIndex must be a valid position in getCategories().
+        mAudioEntities = mCategory.getCategories().get(mIndex).getAudios();
         populateListSoundView();
         return mRootView;
     }

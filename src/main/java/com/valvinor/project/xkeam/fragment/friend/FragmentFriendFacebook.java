@@ -99,7 +99,7 @@ public class FragmentFriendFacebook extends BaseFragment implements
         mSuggestionList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                AppNavigation.showProfile(mActivity, (User) mAdapter.getItem(position));
+                AppNavigation.showProfile(mActivity, mAdapter.getItem(position));
             }
         });
     }

@@ -284,7 +284,7 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
                     mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            processNotificationClicked((NotificationMessage) mAdapter.getItem(i));
+                            processNotificationClicked(mAdapter.getItem(i));
                         }
                     });
                     mRefreshLayout.setRefreshing(false);

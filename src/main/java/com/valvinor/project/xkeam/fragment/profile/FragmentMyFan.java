@@ -150,7 +150,7 @@ public class FragmentMyFan extends BaseViewPagerFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position >= 0 && position < mFollowerAdapter.getCount()) {
                     AppNavigation.showProfile(getActivity(),
-                            (User) mFollowerAdapter.getItem(position));
+                            mFollowerAdapter.getItem(position));
                 }
             }
         });

@@ -143,7 +143,7 @@ public class FragmentMyThanTuong extends BaseViewPagerFragment implements TextWa
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position >= 0) {
                     AppNavigation.showProfile(getActivity(),
-                            (User) mFollowingAdapter.getItem(position));
+                            mFollowingAdapter.getItem(position));
                 }
             }
         });

@@ -170,8 +170,7 @@ public class FragmentFavoriteSounds extends BaseFragment implements SwipeRefresh
                     mSoundList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                            // getItem returns Object, so the item is cast back to AudioEntity.
-                            AudioEntity audioEntity = (AudioEntity) mSoundAdapter.getItem(position);
+                            AudioEntity audioEntity = mSoundAdapter.getItem(position);
                             // Start recording
                             AppNavigation.recordVideoWithAudio(mActivity, audioEntity);
 

@@ -250,7 +250,7 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
             Object obj = list.get(in);
 
             if (obj instanceof AudioEntity) {
-                AudioEntity videoEntity = (AudioEntity) list.get(in);
+                AudioEntity videoEntity = list.get(in);
                 String videoId = videoEntity.getId();
                 // If the id is not in set, add the item to the list and the id to the set.
                 boolean unique = encountered.add(videoId);

@@ -227,7 +227,7 @@ public class FragmentStartRankings extends BaseFragment implements SwipeRefreshL
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                             // Request code 100 must match the case handled in onRefesh.
-                            AppNavigation.showProfile(getActivity(), (User) mAdapter.getItem(position), 100);
+                            AppNavigation.showProfile(getActivity(), mAdapter.getItem(position), 100);
                         }
                     });
                 }

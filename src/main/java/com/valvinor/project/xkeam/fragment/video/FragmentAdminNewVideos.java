@@ -585,7 +585,7 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
                 if (constraint != null) {
                     ArrayList<User> suggestions = new ArrayList<User>();
 
-                    for (User user : (List<User>) mUsers) {
+                    for (User user : mUsers) {
                         if (Util.compare2String(user.getName(), constraint.toString())) {
                             suggestions.add(user);
                         }
