@@ -632,7 +632,7 @@ public class BackendServer implements HttpHandler {
     /** One request: method, path segments after the API prefix, query, headers, body. */
     static class Req {
         String method, path, root;
-        String[] s = new String[0], a = new String[0];
+        String[] segments = new String[0], wildcards = new String[0];
         final Map<String, String> q = new HashMap<String, String>();
         HttpExchange ex;
         byte[] body;
@@ -667,18 +667,18 @@ public class BackendServer implements HttpHandler {
 
         boolean match(String pattern) {
             String[] p = pattern.split("/", -1);
-            if (p.length != s.length) {
+            if (p.length != segments.length) {
                 return false;
             }
             List<String> got = new ArrayList<String>();
             for (int i = 0; i < p.length; i++) {
                 if (p[i].equals("*")) {
-                    got.add(s[i]);
-                } else if (!p[i].equals(s[i])) {
+                    got.add(segments[i]);
+                } else if (!p[i].equals(segments[i])) {
                     return false;
                 }
             }
-            a = got.toArray(new String[0]);
+            wildcards = got.toArray(new String[0]);
             return true;
         }
     }
@@ -749,9 +749,9 @@ public class BackendServer implements HttpHandler {
     private Out route(Req r) throws Exception {
         if (r.path.startsWith(API)) {
             String[] raw = r.path.substring(API.length()).split("/", -1);
-            r.s = new String[raw.length];
+            r.segments = new String[raw.length];
             for (int i = 0; i < raw.length; i++) {
-                r.s[i] = decode(raw[i]);
+                r.segments[i] = decode(raw[i]);
             }
             Out out = api(r);
             if (out != null) {
@@ -826,8 +826,8 @@ public class BackendServer implements HttpHandler {
         if (r.post("users/*/videos/*/delete")) return videoDelete(r);
         if (r.post("users/*/videos/*/report")) return videoReport(r);
         if (r.post("users/*/videos/*/share")) return videoShare(r);
-        if (r.post("users/*/videos/*/comments/*/delete")) return commentDelete(r, r.a[2]);
-        if (r.post("users/*/comments/*/replys/*/delete")) return commentDelete(r, r.a[2]);
+        if (r.post("users/*/videos/*/comments/*/delete")) return commentDelete(r, r.wildcards[2]);
+        if (r.post("users/*/comments/*/replys/*/delete")) return commentDelete(r, r.wildcards[2]);
         if (r.post("users/*/objects/*/comment")) return commentPost(r);
         if (r.post("users/*/comments/*/rating")) return commentRating(r);
         if (r.post("users/*/audios/*/rating")) return audioRating(r);
@@ -1171,7 +1171,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out hashTagVideos(Req r) {
-        String tag = r.a[0].startsWith("#") ? r.a[0].substring(1) : r.a[0];
+        String tag = r.wildcards[0].startsWith("#") ? r.wildcards[0].substring(1) : r.wildcards[0];
         List<Video> list = new ArrayList<Video>();
         for (Video v : visible(r, videos.values(), viewer(r, "uId"))) {
             for (String t : v.hashTags) {
@@ -1185,7 +1185,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out videoInfoReply(Req r) {
-        Video v = videos.get(r.a[0]);
+        Video v = videos.get(r.wildcards[0]);
         if (v == null || v.deleted) {
             return pb(code(PVideoInfo.newBuilder(), 404, "Video đã bị xóa"));
         }
@@ -1193,13 +1193,13 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out userVideos(Req r) {
-        User u = users.get((long) num(r.a[0], -1));
+        User u = users.get((long) num(r.wildcards[0], -1));
         long viewer = viewer(r, "viewId");
         return videoPage(r, u == null ? new ArrayList<Video>() : order(visible(r, videosOf(u), viewer), "new"), viewer);
     }
 
     private Out likedVideos(Req r) {
-        User u = users.get((long) num(r.a[0], -1));
+        User u = users.get((long) num(r.wildcards[0], -1));
         final Map<String, Long> when = new HashMap<String, Long>();
         List<Video> list = new ArrayList<Video>();
         if (u != null) {
@@ -1221,7 +1221,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out sharedVideos(Req r) {
-        final User u = users.get((long) num(r.a[0], -1));
+        final User u = users.get((long) num(r.wildcards[0], -1));
         long viewer = viewer(r, "viewId");
         List<Video> list = new ArrayList<Video>();
         if (u != null) {
@@ -1241,7 +1241,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out followingVideos(Req r) {
-        User u = users.get((long) num(r.a[0], -1));
+        User u = users.get((long) num(r.wildcards[0], -1));
         List<Video> list = new ArrayList<Video>();
         if (u != null) {
             for (Video v : visible(r, videos.values(), u.id)) {
@@ -1254,7 +1254,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out audioVideos(Req r) {
-        int id = (int) num(r.a[0], -1);
+        int id = (int) num(r.wildcards[0], -1);
         long viewer = viewer(r, "uId");
         List<Video> list = new ArrayList<Video>();
         for (Video v : visible(r, videos.values(), viewer)) {
@@ -1267,7 +1267,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out eventVideos(Req r) {
-        long id = (long) num(r.a[0], -1);
+        long id = (long) num(r.wildcards[0], -1);
         long viewer = viewer(r, "uId");
         List<Video> list = new ArrayList<Video>();
         for (Video v : visible(r, videos.values(), viewer)) {
@@ -1296,9 +1296,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out videoRating(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Video v = videos.get(r.a[1]);
+        Video v = videos.get(r.wildcards[1]);
         if (v == null || v.deleted) return ri(404, "Video đã bị xóa", null);
         String type = r.q("type");
         if (!"like".equals(type) && !"unlike".equals(type)) return ri(400, "type must be like or unlike", null);
@@ -1307,9 +1307,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out videoDelete(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Video v = videos.get(r.a[1]);
+        Video v = videos.get(r.wildcards[1]);
         if (v == null || v.deleted) return ri(404, "Video đã bị xóa", null);
         if (v.owner != me.id) return ri(403, "Không phải video của bạn", null);
         v.deleted = true;
@@ -1317,9 +1317,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out videoReport(Req r) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Video v = videos.get(r.a[1]);
+        Video v = videos.get(r.wildcards[1]);
         if (v == null || v.deleted) return ri(404, "Video đã bị xóa", null);
         me.reportedVideos.add(v.id);
         reports.add("video " + v.id + " by " + me.id + ": " + PPostedInfo.parseFrom(r.body).getText());
@@ -1327,9 +1327,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out videoShare(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Video v = videos.get(r.a[1]);
+        Video v = videos.get(r.wildcards[1]);
         if (v == null || v.deleted) return ri(404, "Video đã bị xóa", null);
         v.sharers.remove(me.id);
         v.sharers.put(me.id, System.currentTimeMillis());
@@ -1350,7 +1350,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out videoComments(Req r) {
-        Video v = videos.get(r.a[0]);
+        Video v = videos.get(r.wildcards[0]);
         if (v == null || v.deleted) return pb(code(PListCommentsResponse.newBuilder(), 404, "Video đã bị xóa"));
         long viewer = viewer(r, "uId");
         User me = users.get(viewer);
@@ -1377,7 +1377,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out replyList(Req r) {
-        Comment c = topComment(r.a[0]);
+        Comment c = topComment(r.wildcards[0]);
         if (c == null) return pb(code(PListCommentsResponse.newBuilder(), 404, "Bình luận đã bị xóa"));
         long viewer = viewer(r, "uId");
         List<Comment> list = replies(c, viewer);
@@ -1390,7 +1390,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out commentDetail(Req r) {
-        Comment c = topComment(r.a[0]);
+        Comment c = topComment(r.wildcards[0]);
         if (c == null) return pb(code(PCommentDetailInfo.newBuilder(), 404, "Bình luận đã bị xóa"));
         long viewer = viewer(r, "uId");
         PListCommentsResponse.Builder replies = PListCommentsResponse.newBuilder().setResponseCode(200).setOlder(-4).setNewer(-4);
@@ -1403,7 +1403,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out commentPost(Req r) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PCommentInfo.newBuilder());
         PPostedInfo posted = PPostedInfo.parseFrom(r.body);
         String text = posted.getText().trim();
@@ -1411,11 +1411,11 @@ public class BackendServer implements HttpHandler {
         Comment parent = null;
         Video v;
         if ("1".equals(r.q("object_type"))) {
-            parent = topComment(r.a[1]);
+            parent = topComment(r.wildcards[1]);
             if (parent == null) return pb(code(PCommentInfo.newBuilder(), 404, "Bình luận đã bị xóa"));
             v = videos.get(parent.videoId);
         } else {
-            v = videos.get(r.a[1]);
+            v = videos.get(r.wildcards[1]);
             if (v == null || v.deleted) return pb(code(PCommentInfo.newBuilder(), 404, "Video đã bị xóa"));
         }
         Comment c = comment(me, v, parent, text, posted.getMessageTagsList(), System.currentTimeMillis());
@@ -1424,7 +1424,7 @@ public class BackendServer implements HttpHandler {
 
     /** The author, the author of the comment replied to, or the video's owner may delete. */
     private Out commentDelete(Req r, String id) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
         Comment c = comments.get(id);
         if (c == null || c.deleted) return ri(404, "Bình luận đã bị xóa", null);
@@ -1437,9 +1437,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out commentRating(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Comment c = comments.get(r.a[1]);
+        Comment c = comments.get(r.wildcards[1]);
         if (c == null || c.deleted) return ri(404, "Bình luận đã bị xóa", null);
         if ("1".equals(r.q("value"))) {
             c.likers.add(me.id);
@@ -1500,8 +1500,8 @@ public class BackendServer implements HttpHandler {
     }
 
     private static String fold(String s) {
-        String d = Normalizer.normalize(s.toLowerCase(Locale.ROOT).replace('đ', 'd'), Normalizer.Form.NFD);
-        return d.replaceAll("\\p{M}", "");
+        return Normalizer.normalize(s.toLowerCase(Locale.ROOT).replace('đ', 'd'), Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "");
     }
 
     /** Title, description, hash tags or topic names containing the key, accents ignored. */
@@ -1575,7 +1575,7 @@ public class BackendServer implements HttpHandler {
     /** PCategoryInfo has no response_code: an unknown category is an empty one. */
     private Out category(Req r) {
         for (Category c : categories) {
-            if (c.id == num(r.a[0], -1)) {
+            if (c.id == num(r.wildcards[0], -1)) {
                 return pb(categoryInfo(r, c, viewer(r, "uId"), true));
             }
         }
@@ -1583,13 +1583,13 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out audioInfoReply(Req r) {
-        Audio a = audios.get((int) num(r.a[0], -1));
+        Audio a = audios.get((int) num(r.wildcards[0], -1));
         if (a == null) return pb(code(PAudioInfo.newBuilder(), 404, "Không tìm thấy bài hát"));
         return pb(audioInfo(r, a, viewer(r, "uId")));
     }
 
     private Out favoriteAudios(Req r) {
-        final long uid = (long) num(r.a[0], -1);
+        final long uid = (long) num(r.wildcards[0], -1);
         List<Audio> list = new ArrayList<Audio>();
         for (Audio a : audios.values()) {
             if (a.likers.containsKey(uid)) {
@@ -1606,9 +1606,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out audioRating(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Audio a = audios.get((int) num(r.a[1], -1));
+        Audio a = audios.get((int) num(r.wildcards[1], -1));
         if (a == null) return ri(404, "Không tìm thấy bài hát", null);
         if ("like".equals(r.q("type"))) {
             if (!a.likers.containsKey(me.id)) {
@@ -1624,9 +1624,9 @@ public class BackendServer implements HttpHandler {
 
     /** The rating (level, 1..5) counts towards the sound's level; the text is kept. */
     private Out audioFeedback(Req r) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Audio a = audios.get((int) num(r.a[1], -1));
+        Audio a = audios.get((int) num(r.wildcards[1], -1));
         if (a == null) return ri(404, "Không tìm thấy bài hát", null);
         PAudioFeedBack feedback = PAudioFeedBack.parseFrom(r.body);
         int level = feedback.getLevel() > 0 ? feedback.getLevel() : feedback.getAttraction();
@@ -1637,9 +1637,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out audioReport(Req r) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        Audio a = audios.get((int) num(r.a[1], -1));
+        Audio a = audios.get((int) num(r.wildcards[1], -1));
         if (a == null) return ri(404, "Không tìm thấy bài hát", null);
         reports.add("audio " + a.id + " by " + me.id + ": " + PPostedInfo.parseFrom(r.body).getText());
         return ok();
@@ -1657,13 +1657,13 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out eventInfoReply(Req r) {
-        Event e = events.get((long) num(r.a[0], -1));
+        Event e = events.get((long) num(r.wildcards[0], -1));
         if (e == null) return pb(code(PEventInfo.newBuilder(), 404, "Không tìm thấy sự kiện"));
         return pb(eventInfo(r, e));
     }
 
     private Out eventAudios(Req r) {
-        long id = (long) num(r.a[0], -1);
+        long id = (long) num(r.wildcards[0], -1);
         List<Audio> list = new ArrayList<Audio>();
         for (Audio a : audios.values()) {
             if (a.eventId == id) {
@@ -1685,13 +1685,13 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out userInfoReply(Req r) {
-        User u = users.get((long) num(r.a[0], -1));
+        User u = users.get((long) num(r.wildcards[0], -1));
         if (u == null) return pb(code(PUserInfo.newBuilder(), 404, null));
         return pb(userInfo(r, u, viewer(r, "viewId")));
     }
 
     private Out userFollowers(Req r, boolean followers) {
-        User u = users.get((long) num(r.a[0], -1));
+        User u = users.get((long) num(r.wildcards[0], -1));
         List<User> list = new ArrayList<User>();
         if (u != null) {
             list = followers ? followers(u) : following(u);
@@ -1734,7 +1734,7 @@ public class BackendServer implements HttpHandler {
 
     /** People I don't follow, most followed by the people I follow first, then by fans. */
     private Out findFriends(Req r) {
-        final User me = auth(r, r.a[0]);
+        final User me = auth(r, r.wildcards[0]);
         if (me == null) return pb(PListUserResponse.newBuilder().setLast(-4).build());
         final Map<Long, Integer> score = new HashMap<Long, Integer>();
         List<User> list = new ArrayList<User>();
@@ -1760,7 +1760,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out facebookSuggestions(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         List<User> list = new ArrayList<User>();
         if (me != null) {
             for (User u : users.values()) {
@@ -1785,9 +1785,9 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out followUser(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        User t = users.get((long) num(r.a[1], -1));
+        User t = users.get((long) num(r.wildcards[1], -1));
         if (t == null) return ri(404, "Người dùng không tồn tại", null);
         if (t.id == me.id) return ri(400, "Không thể theo dõi chính mình", null);
         String type = r.q("type");
@@ -1798,9 +1798,9 @@ public class BackendServer implements HttpHandler {
 
     /** A block also ends the follows both ways and hides the other's videos and comments. */
     private Out reportOrBlockUser(Req r, boolean block) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        User t = users.get((long) num(r.a[1], -1));
+        User t = users.get((long) num(r.wildcards[1], -1));
         if (t == null || t.id == me.id) return ri(404, "Người dùng không tồn tại", null);
         String text = PPostedInfo.parseFrom(r.body).getText();
         if (block) {
@@ -1814,7 +1814,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out appFeedback(Req r) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
         String text = PAudioFeedBack.parseFrom(r.body).getText().trim();
         if (text.isEmpty()) return ri(400, "Nội dung trống", null);
@@ -1847,7 +1847,7 @@ public class BackendServer implements HttpHandler {
     private Out notifyList(Req r) {
         boolean friend = "friend".equals(r.q("type"));
         PListMessageNotifyInfo.Builder b = PListMessageNotifyInfo.newBuilder().setResponseCode(200);
-        if (num(r.a[0], -1) == -1) {
+        if (num(r.wildcards[0], -1) == -1) {
             if (!friend) {
                 for (Notify n : feed(new User(), false)) {
                     b.addNotify(notifyInfo(r, n, false));
@@ -1855,7 +1855,7 @@ public class BackendServer implements HttpHandler {
             }
             return pb(b.build());
         }
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PListMessageNotifyInfo.newBuilder());
         List<Notify> all = feed(me, friend);
         long[] page = page(r, 100);
@@ -1883,15 +1883,15 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out notifyCounts(Req r) {
-        if (num(r.a[0], -1) == -1) return pb(PNewNotifyStatus.newBuilder().setResponseCode(200).build());
-        User me = auth(r, r.a[0]);
+        if (num(r.wildcards[0], -1) == -1) return pb(PNewNotifyStatus.newBuilder().setResponseCode(200).build());
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PNewNotifyStatus.newBuilder());
         long[] counts = unreadCounts(me);
         return pb(PNewNotifyStatus.newBuilder().setResponseCode(200).setResponseMessage("OK").setPersonal(counts[0]).setFriend(counts[1]).build());
     }
 
     private Out notifyNumber(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
         long[] counts = unreadCounts(me);
         return ri(200, "OK", String.valueOf(counts[0] + counts[1]));
@@ -1910,10 +1910,10 @@ public class BackendServer implements HttpHandler {
         String[] device = devices.get(info.getDeviceId());
         PNotificationStatus.Builder b = PNotificationStatus.newBuilder().setResponseCode(200).setResponseMessage("OK")
                 .setStatus(device != null && device[2].equals("1"));
-        if (num(r.a[0], -1) == -1) {
+        if (num(r.wildcards[0], -1) == -1) {
             return pb(b.setFollow(true).setReply(true).setFeedback(true).build());
         }
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PNotificationStatus.newBuilder());
         b.setFollow(me.notifyFollow).setReply(me.notifyReply).setFeedback(me.notifyFeedback);
         for (Long id : me.idolNotify) {
@@ -1925,27 +1925,27 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out notifySettingChange(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
         String status = r.q("status");
         if (!"register".equals(status) && !"unregister".equals(status)) return ri(400, "status must be register or unregister", null);
         boolean on = "register".equals(status);
-        if (r.a[1].equals("follow")) {
+        if (r.wildcards[1].equals("follow")) {
             me.notifyFollow = on;
-        } else if (r.a[1].equals("reply")) {
+        } else if (r.wildcards[1].equals("reply")) {
             me.notifyReply = on;
-        } else if (r.a[1].equals("feedback")) {
+        } else if (r.wildcards[1].equals("feedback")) {
             me.notifyFeedback = on;
         } else {
-            return ri(400, "unknown notify type " + r.a[1], null);
+            return ri(400, "unknown notify type " + r.wildcards[1], null);
         }
         return ok();
     }
 
     private Out idolNotifyChange(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
-        User idol = users.get((long) num(r.a[1], -1));
+        User idol = users.get((long) num(r.wildcards[1], -1));
         if (idol == null || idol.id == me.id) return ri(404, "Người dùng không tồn tại", null);
         String status = r.q("status");
         if ("register".equals(status)) {
@@ -2031,7 +2031,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out checkUserName(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
         String name = String.valueOf(r.q("user_name"));
         if (!USER_NAME.matcher(name).matches()) return ri(417, "Tên đăng nhập chỉ gồm ký tự A-Z, a-z, 0-9, _, @", null);
@@ -2042,7 +2042,7 @@ public class BackendServer implements HttpHandler {
 
     /** Sets the user name and password (PSignupInfo) of an account that has none yet. */
     private Out createUserName(Req r) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
         PSignupInfo info = PSignupInfo.parseFrom(r.body);
         if (!me.username.isEmpty()) return ri(400, "Tài khoản đã có tên đăng nhập", null);
@@ -2056,7 +2056,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out resetPassword(Req r) throws IOException {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PResPonseInfo.newBuilder());
         PResetPassword info = PResetPassword.parseFrom(r.body);
         if (me.password.isEmpty() || !me.password.equals(info.getOldPassword())) return ri(404, "Mật khẩu không đúng", null);
@@ -2066,7 +2066,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out searchUserName(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PUserInfo.newBuilder());
         User u = byUserName(String.valueOf(r.q("user_name")).trim());
         if (u == null || u.blocked.contains(me.id)) return pb(code(PUserInfo.newBuilder(), 404, null));
@@ -2082,7 +2082,7 @@ public class BackendServer implements HttpHandler {
 
     /** Multipart parts image (PNG bytes, optional), name (kept when empty), gender, birthDay. */
     private Out editProfile(Req r) {
-        User me = auth(r, r.a[0]);
+        User me = auth(r, r.wildcards[0]);
         if (me == null) return unauthorized(PAccountInfo.newBuilder());
         Map<String, byte[]> parts = multipart(r);
         byte[] image = parts.get("image");
@@ -2143,13 +2143,13 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out uploadState(Req r) {
-        Upload up = uploads.get(r.a[0]);
+        Upload up = uploads.get(r.wildcards[0]);
         if (up == null) return pb(code(PNotifyUploadResponse.newBuilder(), 404, "Không có lượt tải lên này"));
         return pb(uploadResponse(up));
     }
 
     private Out uploadCover(Req r) {
-        Upload up = uploads.get(r.a[0]);
+        Upload up = uploads.get(r.wildcards[0]);
         if (up == null) return ri(404, "Không có lượt tải lên này", null);
         byte[] image = multipart(r).get("image");
         if (image == null || image.length == 0) return ri(400, "Thiếu ảnh bìa", null);
@@ -2159,10 +2159,10 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out uploadTrunk(Req r) {
-        Upload up = uploads.get(r.a[0]);
+        Upload up = uploads.get(r.wildcards[0]);
         if (up == null) return pb(code(PVideoInfo.newBuilder(), 404, "Không có lượt tải lên này"));
-        int i = (int) num(r.a[1], -1);
-        if (i < 0 || i >= up.count()) return pb(code(PVideoInfo.newBuilder(), 400, "trunk " + r.a[1] + " out of range"));
+        int i = (int) num(r.wildcards[1], -1);
+        if (i < 0 || i >= up.count()) return pb(code(PVideoInfo.newBuilder(), 400, "trunk " + r.wildcards[1] + " out of range"));
         byte[] data = multipart(r).get("video");
         if (data == null || data.length == 0) return pb(code(PVideoInfo.newBuilder(), 400, "Thiếu dữ liệu"));
         if (r.q("md5") != null && !md5(data).equalsIgnoreCase(r.q("md5"))) return pb(code(PVideoInfo.newBuilder(), 417, "md5 sai"));
@@ -2176,7 +2176,7 @@ public class BackendServer implements HttpHandler {
     }
 
     private Out uploadFinish(Req r) {
-        Upload up = uploads.get(r.a[0]);
+        Upload up = uploads.get(r.wildcards[0]);
         if (up == null) return pb(code(PVideoInfo.newBuilder(), 404, "Không có lượt tải lên này"));
         if (up.videoId == null && up.trunks.size() < up.count()) {
             return pb(code(PVideoInfo.newBuilder(), 400, "missing " + (up.count() - up.trunks.size()) + " trunks"));

@@ -121,10 +121,9 @@ public class ActionSheet extends Fragment {
         panel.setClickable(true);
         int margin = isMargin ? dp(8) : 0;
         panel.setPadding(margin, 0, margin, margin);
-        FrameLayout.LayoutParams panelParams = new FrameLayout.LayoutParams(
+        root.addView(panel, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-                Gravity.BOTTOM);
-        root.addView(panel, panelParams);
+                Gravity.BOTTOM));
 
         if (titles != null) {
             for (int i = 0; i < titles.length; i++) {
