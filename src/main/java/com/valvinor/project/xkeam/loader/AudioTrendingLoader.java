@@ -37,13 +37,13 @@ public class AudioTrendingLoader {
                 try {
                     // Trending data is parsed as PListAudioHot, not PListAudioResponse, because it
                     // also carries topics.
-                    PListAudioHotOuterClass.PListAudioHot pListAudioResponse = PListAudioHotOuterClass.PListAudioHot.parseFrom(Util.unzipByteArray(bytes));
+                    PListAudioHotOuterClass.PListAudioHot pListAudioHot = PListAudioHotOuterClass.PListAudioHot.parseFrom(Util.unzipByteArray(bytes));
                     ReturnListTrendingAudio mReturnListTrendingAudio = new ReturnListTrendingAudio();
-                    List<AudioEntity> audios = ProtobufHelper.convertListAudio(pListAudioResponse.getAudiosList());
+                    List<AudioEntity> audios = ProtobufHelper.convertListAudio(pListAudioHot.getAudiosList());
                     mReturnListTrendingAudio.setAudios(audios);
                     // Audios and topics are converted separately, and both must finish before the
                     // callback fires.
-                    mReturnListTrendingAudio.setTopics(ProtobufHelper.convertListTopic(pListAudioResponse.getTopicsList()));
+                    mReturnListTrendingAudio.setTopics(ProtobufHelper.convertListTopic(pListAudioHot.getTopicsList()));
 
                     callback.onSuccess(mReturnListTrendingAudio);
 

@@ -55,12 +55,12 @@ public class AudioVideoLoader {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
-                    PListVideosResponseOuterClass.PListVideosResponse pListAudioResponse = PListVideosResponseOuterClass.PListVideosResponse.parseFrom(Util.unzipByteArray(bytes));
+                    PListVideosResponseOuterClass.PListVideosResponse pListVideosResponse = PListVideosResponseOuterClass.PListVideosResponse.parseFrom(Util.unzipByteArray(bytes));
                     ReturnListVideo returnListVideo = new ReturnListVideo();
-                    returnListVideo.setVideoList(ProtobufHelper.convertListVideo(pListAudioResponse.getVideosList()));
+                    returnListVideo.setVideoList(ProtobufHelper.convertListVideo(pListVideosResponse.getVideosList()));
                     // The response's last value is returned with the list, so the caller has it
                     // for the next request.
-                    returnListVideo.setLast(pListAudioResponse.getLast());
+                    returnListVideo.setLast(pListVideosResponse.getLast());
 
                     callback.onSuccess(returnListVideo);
 

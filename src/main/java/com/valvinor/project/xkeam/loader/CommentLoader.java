@@ -22,7 +22,7 @@ public class CommentLoader {
     /**
      * Number of comments requested per page, sent as {LENGTH}.
      */
-    private static final int DEFAULT_NUMBER_LOAD_VIDEOS = 15;
+    private static final int DEFAULT_NUMBER_LOAD_COMMENTS = 15;
     private final OnProcessDoneListener callback;
     private Context context;
     private double last;
@@ -43,19 +43,19 @@ public class CommentLoader {
         RestClient.get(this.context, ServiceEndpoint.GET_VIDEO_COMMENTS.replace("{VIDEO_ID}", videoId)
                 .replace("{LAST}", "" + last)
                 .replace("{UID}", userId)
-                .replace("{LENGTH}", "" + DEFAULT_NUMBER_LOAD_VIDEOS), new DataAsyncHttpResponseHandler() {
+                .replace("{LENGTH}", "" + DEFAULT_NUMBER_LOAD_COMMENTS), new DataAsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 try {
-                    PListCommentsResponseOuterClass.PListCommentsResponse pListAudioResponse = PListCommentsResponseOuterClass.PListCommentsResponse.parseFrom(Util.unzipByteArray(bytes));
+                    PListCommentsResponseOuterClass.PListCommentsResponse pListCommentsResponse = PListCommentsResponseOuterClass.PListCommentsResponse.parseFrom(Util.unzipByteArray(bytes));
                     // The payload's own responseCode decides success; anything but 200 reaches
                     // onFailure even after a successful HTTP call.
-                    if (pListAudioResponse.getResponseCode() == 200) {
+                    if (pListCommentsResponse.getResponseCode() == 200) {
                         ReturnListComment returnListComment = new ReturnListComment();
-                        returnListComment.setComments(ProtobufHelper.convertListComment(pListAudioResponse.getCommentsList()));
+                        returnListComment.setComments(ProtobufHelper.convertListComment(pListCommentsResponse.getCommentsList()));
                         // The next page position comes from getOlder(), and it is stored through
                         // setLast.
-                        returnListComment.setLast(pListAudioResponse.getOlder());
+                        returnListComment.setLast(pListCommentsResponse.getOlder());
 
                         callback.onSuccess(returnListComment);
                     } else {

@@ -54,7 +54,7 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
 
             // Only a 200 response writes anything. Any other status leaves the file untouched and
             // falls through to the final return.
-            if (200 == httpConnection.getResponseCode()) {
+            if (HttpURLConnection.HTTP_OK == httpConnection.getResponseCode()) {
                 is = httpConnection.getInputStream();
                 int contentLength = httpConnection.getContentLength();
                 if (httpConnection != null) {

@@ -88,7 +88,7 @@ public class DownloadFileFromURLLoader extends AsyncTask<String, Integer, File> 
 
                 // A non-200 status returns before the file is opened, so any existing file at
                 // filepath is kept.
-                if (200 != status) {
+                if (HttpURLConnection.HTTP_OK != status) {
                     return null;
                 }
                 is = httpConnection.getInputStream();

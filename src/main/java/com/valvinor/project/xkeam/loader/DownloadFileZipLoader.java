@@ -73,7 +73,7 @@ public class DownloadFileZipLoader extends AsyncTask<String, Integer, File> {
 
                 // A non-200 status returns before the file is opened, so the previous file stays
                 // as it was.
-                if (200 != status) {
+                if (HttpURLConnection.HTTP_OK != status) {
                     return null;
                 }
                 is = httpConnection.getInputStream();

@@ -57,11 +57,11 @@ public class EventLoader
 					//decompress
 					byte[] decompressed = Util.unzipByteArray(responseBody);
 
-					PListEventInfoOuterClass.PListEventInfoOrBuilder pListVideosResponse =
+					PListEventInfoOuterClass.PListEventInfoOrBuilder pListEventInfo =
 							PListEventInfoOuterClass.PListEventInfo.parseFrom(decompressed);
 
 					//update myApp data
-					myApp.setmAllEventActive(ProtobufHelper.convertListEvent(pListVideosResponse.getEventsList()));
+					myApp.setmAllEventActive(ProtobufHelper.convertListEvent(pListEventInfo.getEventsList()));
 
 					callback.onSuccess(null);
 

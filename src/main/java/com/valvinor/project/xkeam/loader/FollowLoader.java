@@ -19,7 +19,7 @@ public class FollowLoader {
     /**
      * {LENGTH} is always 20 for this loader.
      */
-    private static final int DEFAULT_NUMBER_LOAD_VIDEOS = 20;
+    private static final int DEFAULT_NUMBER_LOAD_USERS = 20;
     private final OnProcessDoneListener callback;
     private Context context;
     private double last;
@@ -41,7 +41,7 @@ public class FollowLoader {
     public void execute() {
         // {VIEW_ID} takes the signed-in user's id and {UID} takes the viewerId argument. Swapping
         // them changes whose list is fetched.
-        RestClient.get(context, url.replace("{LAST}", "" + last).replace("{LENGTH}", "" + DEFAULT_NUMBER_LOAD_VIDEOS)
+        RestClient.get(context, url.replace("{LAST}", "" + last).replace("{LENGTH}", "" + DEFAULT_NUMBER_LOAD_USERS)
                 .replace("{VIEW_ID}", this.myApp.getUserProfile().getId())
                 .replace("{UID}", viewerId), new DataAsyncHttpResponseHandler() {
             @Override

@@ -289,10 +289,10 @@ public class ProtobufHelper {
             return null;
         }
         // Only the feedback, follow and reply flags are copied.
-        NotifyStatusEntity notifyRegisterEntity = new NotifyStatusEntity();
-        notifyRegisterEntity.setFeedback(pNotificationStatus.getFeedback());
-        notifyRegisterEntity.setFollow(pNotificationStatus.getFollow());
-        notifyRegisterEntity.setReply(pNotificationStatus.getReply());
-        return notifyRegisterEntity;
+        NotifyStatusEntity notifyStatusEntity = new NotifyStatusEntity();
+        notifyStatusEntity.setFeedback(pNotificationStatus.getFeedback());
+        notifyStatusEntity.setFollow(pNotificationStatus.getFollow());
+        notifyStatusEntity.setReply(pNotificationStatus.getReply());
+        return notifyStatusEntity;
     }
 }

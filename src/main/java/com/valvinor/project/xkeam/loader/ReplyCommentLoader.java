@@ -22,7 +22,7 @@ import org.apache.http.Header;
 public class ReplyCommentLoader {
 
 	private final OnProcessDoneListener callback;
-	private static final int DEFAULT_NUMBER_LOAD_VIDEOS = 15;
+	private static final int DEFAULT_NUMBER_LOAD_COMMENTS = 15;
 	private double last;
 	private Context context;
 	private String commentId;
@@ -46,7 +46,7 @@ public class ReplyCommentLoader {
 		RestClient.get(context,ServiceEndpoint.GET_VIDEO_REPLY_COMMENTS
 				.replace("{COMMENT_ID}", commentId)
 				.replace("{LAST}",""+ last)
-				.replace("{LENGTH}", DEFAULT_NUMBER_LOAD_VIDEOS + "")
+				.replace("{LENGTH}", DEFAULT_NUMBER_LOAD_COMMENTS + "")
 				.replace("{UID}", myApp.getUserProfile().getId()),
 				new DataAsyncHttpResponseHandler() {
 					@Override

@@ -804,15 +804,15 @@ public class RestClient {
             @Override
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 try {
-                    PNotificationStatus newNotify = PNotificationStatus.parseFrom(Util.unzipByteArray(bytes));
-                    if (newNotify.getResponseCode() == 200) {
+                    PNotificationStatus notificationStatus = PNotificationStatus.parseFrom(Util.unzipByteArray(bytes));
+                    if (notificationStatus.getResponseCode() == 200) {
                         // callback must be non-null for this method. Unlike the other handlers,
                         // its callbacks here run without a null check.
-                        callback.onSuccess(ProtobufHelper.convertNotificationStatus(newNotify));
-                    } else if (newNotify.getResponseCode() == 401) {
+                        callback.onSuccess(ProtobufHelper.convertNotificationStatus(notificationStatus));
+                    } else if (notificationStatus.getResponseCode() == 401) {
                         MuvikManager.getInstance().sessionExpired(context);
                     } else {
-                        callback.onFailure(newNotify.getResponseMessage());
+                        callback.onFailure(notificationStatus.getResponseMessage());
                     }
                 } catch (InvalidProtocolBufferException e) {
                     // Here a protobuf parse error and an unzip IOException are both reported to

@@ -42,9 +42,9 @@ public class TopicLoader {
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 try {
                     PCategoryInfoOuterClass.PCategoryInfo pCategoryInfo=PCategoryInfoOuterClass.PCategoryInfo.parseFrom(Util.unzipByteArray(responseBody));
-                    FullRespondTopicEntity fullRespondCategoryEntity=new FullRespondTopicEntity();
-                    fullRespondCategoryEntity.setCategories(ProtobufHelper.convertListTopic(pCategoryInfo.getTopicsList()));
-                    callback.onSuccess(fullRespondCategoryEntity);
+                    FullRespondTopicEntity fullRespondTopicEntity=new FullRespondTopicEntity();
+                    fullRespondTopicEntity.setCategories(ProtobufHelper.convertListTopic(pCategoryInfo.getTopicsList()));
+                    callback.onSuccess(fullRespondTopicEntity);
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                     callback.onFailure(e.getMessage());

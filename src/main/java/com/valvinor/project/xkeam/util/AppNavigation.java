@@ -68,7 +68,7 @@ public class AppNavigation {
         // Devices at API 18 or below get MediaRecorderActivity and newer ones get
         // NewMediaRecorderActivity. Both branches send the same flags and animation, so a change
         // to one branch usually belongs in both.
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             final Intent intent = new Intent(context, MediaRecorderActivity.class);
             // CLEAR_TOP means that if a recorder is already in the task, every activity above it
             // is finished and that recorder is reused, instead of a second one being stacked.
@@ -87,7 +87,7 @@ public class AppNavigation {
     public static void recordVideoWithAudio(Activity context, AudioEntity audioEntity) {
         // Unlike recordVideo and recordVideoWithAudioBack, no CLEAR_TOP is set here, so an
         // existing recorder is not unwound and a new one can be stacked on top.
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             final Intent intent = new Intent(context, MediaRecorderActivity.class);
             // The recorder reads the audio under "audio_entity" and checks "key_with_audio" to
             // know an audio was preselected.
@@ -105,7 +105,7 @@ public class AppNavigation {
 
     }
     public static void recordVideoWithAudioEvent(Activity context, AudioEntity audioEntity, long eventID) {
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             final Intent intent = new Intent(context, MediaRecorderActivity.class);
             intent.putExtra("audio_entity", audioEntity);
             // The event id goes as a long under "audio_event", the same key and type the preview
@@ -126,7 +126,7 @@ public class AppNavigation {
     }
 
     public static void recordVideoWithAudioBack(Activity context, AudioEntity audioEntity) {
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             final Intent intent = new Intent(context, MediaRecorderActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("audio_entity", audioEntity);
@@ -217,18 +217,18 @@ public class AppNavigation {
 
         // A fresh EventEntity is filled with only the fields listed below. Any other field of the
         // caller's entity does not reach the details screen.
-        EventEntity temp = new EventEntity();
+        EventEntity eventCopy = new EventEntity();
         // eventEntity must not be null, because its getters are called directly.
-        temp.setId(eventEntity.getId());
-        temp.setSquareImage(eventEntity.getSquareImage());
-        temp.setDescription(eventEntity.getDescription());
-        temp.setUrlDetail(eventEntity.getUrlDetail());
-        temp.setImageUrl(eventEntity.getImageUrl());
-        temp.setName(eventEntity.getName());
-        temp.setType(eventEntity.getType());
-        temp.setUrlVideo(eventEntity.getUrlVideo());
-        temp.setUrlAction(eventEntity.getUrlAction());
-        intent.putExtra("event_entity", temp);
+        eventCopy.setId(eventEntity.getId());
+        eventCopy.setSquareImage(eventEntity.getSquareImage());
+        eventCopy.setDescription(eventEntity.getDescription());
+        eventCopy.setUrlDetail(eventEntity.getUrlDetail());
+        eventCopy.setImageUrl(eventEntity.getImageUrl());
+        eventCopy.setName(eventEntity.getName());
+        eventCopy.setType(eventEntity.getType());
+        eventCopy.setUrlVideo(eventEntity.getUrlVideo());
+        eventCopy.setUrlAction(eventEntity.getUrlAction());
+        intent.putExtra("event_entity", eventCopy);
 
         context.startActivity(intent);
         context.overridePendingTransition(R.anim.slide_in_from_bottom_long, R.anim.activity_alpha_exit);
@@ -287,13 +287,13 @@ public class AppNavigation {
 
     }
 
-    public static void previewVideo(Activity context, String allPath, AudioEntity mSelectedAudioFile, String allAudioInfo, String statusRecord) {
+    public static void previewVideo(Activity context, String allPath, AudioEntity selectedAudio, String allAudioInfo, String statusRecord) {
         Intent intent = new Intent(context, PreviewVideoActivity.class);
         // The values are collected in a Bundle and merged into the intent with putExtras. The
         // receiver reads them as ordinary intent extras.
         Bundle bundle = new Bundle();
         bundle.putString("key_all_path", allPath);
-        bundle.putSerializable("audio_entity", mSelectedAudioFile);
+        bundle.putSerializable("audio_entity", selectedAudio);
         bundle.putString("key_all_audio_info", allAudioInfo);
         // The record status is supplied by the caller here, whereas previewVideoFinish always
         // sends "Finish".
@@ -412,7 +412,7 @@ public class AppNavigation {
      * Preview of a freshly recorded clip: "is_local_video" is false and the clip is read from the
      * temporary output path.
      */
-    public static void showVideoPreview(Activity context, int recordDuration, String outputTempPath, AudioEntity mSelectedAudioFile, int cameraId, int frameRate, int orientation, long eventID) {
+    public static void showVideoPreview(Activity context, int recordDuration, String outputTempPath, AudioEntity selectedAudio, int cameraId, int frameRate, int orientation, long eventID) {
         final Intent intent = new Intent(context, MediaPreviewActivity.class);
         // A fresh recording clears any activities above an existing preview. The saved-video
         // overload below uses SINGLE_TOP instead.
@@ -421,7 +421,7 @@ public class AppNavigation {
         bundle.putBoolean("is_local_video", false);
         bundle.putInt("record_duration", recordDuration);
         bundle.putString("video_output", outputTempPath);
-        bundle.putSerializable("audio_entity", mSelectedAudioFile);
+        bundle.putSerializable("audio_entity", selectedAudio);
         bundle.putInt("camera_id", cameraId);
         bundle.putInt("frame_rate", frameRate);
         bundle.putInt("key_orientation", orientation);
@@ -434,14 +434,14 @@ public class AppNavigation {
 
     }
 
-    public static void showVideoPreview(Activity context, int recordDuration, String outputTempPath, AudioEntity mSelectedAudioFile, int cameraId, int frameRate, int orientation, String filterName, String effectName, long eventID) {
+    public static void showVideoPreview(Activity context, int recordDuration, String outputTempPath, AudioEntity selectedAudio, int cameraId, int frameRate, int orientation, String filterName, String effectName, long eventID) {
         final Intent intent = new Intent(context, MediaPreviewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         final Bundle bundle = new Bundle();
         bundle.putBoolean("is_local_video", false);
         bundle.putInt("record_duration", recordDuration);
         bundle.putString("video_output", outputTempPath);
-        bundle.putSerializable("audio_entity", mSelectedAudioFile);
+        bundle.putSerializable("audio_entity", selectedAudio);
         bundle.putInt("camera_id", cameraId);
         bundle.putInt("frame_rate", frameRate);
         bundle.putInt("key_orientation", orientation);
@@ -541,16 +541,16 @@ public class AppNavigation {
 
         // Only seven fields are copied here. Unlike viewEvent, urlVideo and urlAction are not sent
         // to the audio event list.
-        EventEntity temp = new EventEntity();
-        temp.setId(eventEntity.getId());
-        temp.setSquareImage(eventEntity.getSquareImage());
-        temp.setDescription(eventEntity.getDescription());
-        temp.setUrlDetail(eventEntity.getUrlDetail());
-        temp.setImageUrl(eventEntity.getImageUrl());
-        temp.setName(eventEntity.getName());
-        temp.setType(eventEntity.getType());
+        EventEntity eventCopy = new EventEntity();
+        eventCopy.setId(eventEntity.getId());
+        eventCopy.setSquareImage(eventEntity.getSquareImage());
+        eventCopy.setDescription(eventEntity.getDescription());
+        eventCopy.setUrlDetail(eventEntity.getUrlDetail());
+        eventCopy.setImageUrl(eventEntity.getImageUrl());
+        eventCopy.setName(eventEntity.getName());
+        eventCopy.setType(eventEntity.getType());
 
-        intent.putExtra("event_entity", temp);
+        intent.putExtra("event_entity", eventCopy);
 
         context.startActivity(intent);
         context.overridePendingTransition(R.anim.slide_in_from_bottom_long, R.anim.activity_alpha_exit);

@@ -141,7 +141,7 @@ public class DialogUtils {
 				View mFacebookLayout = mShareDialog.findViewById(R.id.layout_facebook);
 				View mMoreLayout = mShareDialog.findViewById(R.id.layout_share_more);
 				View mMessengerLayout = mShareDialog.findViewById(R.id.layout_messenger);
-				View mCopyLinkLayout = mShareDialog.findViewById(R.id.layout_copy_link);
+				View instagramLayout = mShareDialog.findViewById(R.id.layout_copy_link);
 				/*
 				 * Share video via Messenger
 				 */
@@ -166,7 +166,7 @@ public class DialogUtils {
 				// Despite its view id, this row shares the video file to Instagram. setPackage
 				// limits the intent to that app. If the app is missing, startActivity throws, the
 				// toast is shown and no share is reported.
-				mCopyLinkLayout.setOnClickListener(new View.OnClickListener() {
+				instagramLayout.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						/*
@@ -206,9 +206,9 @@ public class DialogUtils {
 						// content here, and the user gets an error toast instead.
 						if (ShareDialog.canShow(ShareVideoContent.class)) {
 							File file = new File(path);
-							Uri uri2 = Uri.fromFile(file);
+							Uri videoUri = Uri.fromFile(file);
 							ShareVideo shareVideo = new ShareVideo.Builder()
-									.setLocalUrl(uri2).build();
+									.setLocalUrl(videoUri).build();
 							ShareVideoContent content = new ShareVideoContent.Builder()
 									.setVideo(shareVideo).build();
 							// Unlike the other rows, which report on launch, this row reports the
@@ -247,10 +247,10 @@ public class DialogUtils {
 						Intent sharingIntent = new Intent(
 								android.content.Intent.ACTION_SEND);
 						File file = new File(path);
-						Uri uri2 = Uri.fromFile(file);
+						Uri videoUri = Uri.fromFile(file);
 						sharingIntent.setType("video/mp4");
 						sharingIntent
-								.putExtra(Intent.EXTRA_STREAM, uri2);
+								.putExtra(Intent.EXTRA_STREAM, videoUri);
 						// Reported once the chooser opens, even if the user backs out of it.
 						context.startActivity(Intent.createChooser(
 								sharingIntent, "Chia sẻ video sử dụng"));
@@ -310,7 +310,7 @@ public class DialogUtils {
 				View mFacebookLayout = mShareDialog.findViewById(R.id.layout_facebook);
 				View mMoreLayout = mShareDialog.findViewById(R.id.layout_share_more);
 				View mMessengerLayout = mShareDialog.findViewById(R.id.layout_messenger);
-				View mCopyLinkLayout = mShareDialog.findViewById(R.id.layout_copy_link);
+				View instagramLayout = mShareDialog.findViewById(R.id.layout_copy_link);
 				/*
 				 * Share video via Messenger
 				 */
@@ -330,7 +330,7 @@ public class DialogUtils {
 					}
 				});
 
-				mCopyLinkLayout.setOnClickListener(new View.OnClickListener() {
+				instagramLayout.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						/*
@@ -367,9 +367,9 @@ public class DialogUtils {
 						ShareDialog shareDialog = new ShareDialog(context);
 						if (ShareDialog.canShow(ShareVideoContent.class)) {
 							File file = new File(path);
-							Uri uri2 = Uri.fromFile(file);
+							Uri videoUri = Uri.fromFile(file);
 							ShareVideo shareVideo = new ShareVideo.Builder()
-									.setLocalUrl(uri2).build();
+									.setLocalUrl(videoUri).build();
 							ShareVideoContent content = new ShareVideoContent.Builder()
 									.setVideo(shareVideo).build();
 							shareDialog.registerCallback(
@@ -405,10 +405,10 @@ public class DialogUtils {
 						Intent sharingIntent = new Intent(
 								android.content.Intent.ACTION_SEND);
 						File file = new File(path);
-						Uri uri2 = Uri.fromFile(file);
+						Uri videoUri = Uri.fromFile(file);
 						sharingIntent.setType("video/mp4");
 						sharingIntent
-								.putExtra(Intent.EXTRA_STREAM, uri2);
+								.putExtra(Intent.EXTRA_STREAM, videoUri);
 						context.startActivity(Intent.createChooser(
 								sharingIntent, "Chia sẻ video sử dụng"));
 						RestClient.pushVideoShare(context, myApp, videoId);
@@ -463,7 +463,7 @@ public class DialogUtils {
 				View mFacebookLayout = mShareDialog.findViewById(R.id.layout_facebook);
 				View mMoreLayout = mShareDialog.findViewById(R.id.layout_share_more);
 				View mMessengerLayout = mShareDialog.findViewById(R.id.layout_messenger);
-				View mCopyLinkLayout = mShareDialog.findViewById(R.id.layout_copy_link);
+				View instagramLayout = mShareDialog.findViewById(R.id.layout_copy_link);
 				View mShareLinkLayout = mShareDialog.findViewById(R.id.layout_share_link);
 				/*
 				 * Share video via Messenger
@@ -484,7 +484,7 @@ public class DialogUtils {
 					}
 				});
 
-				mCopyLinkLayout.setOnClickListener(new View.OnClickListener() {
+				instagramLayout.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
 						/*
@@ -521,9 +521,9 @@ public class DialogUtils {
 						ShareDialog shareDialog = new ShareDialog(context);
 						if (ShareDialog.canShow(ShareVideoContent.class)) {
 							File file = new File(path);
-							Uri uri2 = Uri.fromFile(file);
+							Uri videoUri = Uri.fromFile(file);
 							ShareVideo shareVideo = new ShareVideo.Builder()
-									.setLocalUrl(uri2).build();
+									.setLocalUrl(videoUri).build();
 							ShareVideoContent content = new ShareVideoContent.Builder()
 									.setVideo(shareVideo).build();
 							shareDialog.registerCallback(
@@ -559,10 +559,10 @@ public class DialogUtils {
 						Intent sharingIntent = new Intent(
 								android.content.Intent.ACTION_SEND);
 						File file = new File(path);
-						Uri uri2 = Uri.fromFile(file);
+						Uri videoUri = Uri.fromFile(file);
 						sharingIntent.setType("video/mp4");
 						sharingIntent
-								.putExtra(Intent.EXTRA_STREAM, uri2);
+								.putExtra(Intent.EXTRA_STREAM, videoUri);
 						context.startActivity(Intent.createChooser(
 								sharingIntent, "Chia sẻ video sử dụng"));
 						RestClient.pushVideoShare(context, myApp, videoId);
@@ -642,7 +642,7 @@ public class DialogUtils {
 				View mFacebookLayout = mShareDialog.findViewById(R.id.layout_facebook);
 				View mMoreLayout = mShareDialog.findViewById(R.id.layout_share_more);
 				View mMessengerLayout = mShareDialog.findViewById(R.id.layout_messenger);
-				View mCopyLinkLayout = mShareDialog.findViewById(R.id.layout_copy_link);
+				View instagramLayout = mShareDialog.findViewById(R.id.layout_copy_link);
 
 				/*
 				 * Share link to Facebook
@@ -1645,7 +1645,7 @@ public class DialogUtils {
 				ImageView ivThumb = (ImageView) dialog.findViewById(R.id.iv_dialog_warning_thumb);
 				TextView mTvDesc = (TextView) dialog.findViewById(R.id.tv_dialog_warning_desc);
 				TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_dialog_warning_title);
-				Button mBtnInstall = (Button) dialog.findViewById(R.id.btn_dialog_warning_ok);
+				Button mBtnOk = (Button) dialog.findViewById(R.id.btn_dialog_warning_ok);
 				Button mBtnCancel = (Button) dialog.findViewById(R.id.btn_dialog_warning_cancel);
 
 				mTvDesc.setText(desc);
@@ -1656,7 +1656,7 @@ public class DialogUtils {
 					}
 				});
 
-				mBtnInstall.setOnClickListener(new View.OnClickListener() {
+				mBtnOk.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						try {
@@ -1877,9 +1877,9 @@ public class DialogUtils {
 						Logger.d("url: " + url);
 						if (url != null && !TextUtils.isEmpty(url)) {
 							try {
-								Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-								marketIntent.setData(Uri.parse(url));
-								context.startActivity(marketIntent);
+								Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+								viewIntent.setData(Uri.parse(url));
+								context.startActivity(viewIntent);
 							} catch (Exception e) {
 							}
 						}

@@ -61,8 +61,7 @@ public class FileIO {
                 return new byte[0];
             }
             try (final InputStream input = new FileInputStream(file)) {
-                byte[] byteArray = IOUtils.toByteArray(input);
-                return byteArray;
+                return IOUtils.toByteArray(input);
             }
 
         } catch (final Exception ex) {

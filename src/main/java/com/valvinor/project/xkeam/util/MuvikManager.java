@@ -112,9 +112,9 @@ public class MuvikManager {
         // Every logout step is in one try. An exception in any step skips the rest silently, while
         // isCallLogout above is already set.
         try {
-            String DATE_FORMAT_DAY_MONTH_YEAR = "yyyy-MM-dd";
+            String DATE_FORMAT_YEAR_MONTH_DAY = "yyyy-MM-dd";
             Date dt = new Date();
-            SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT_DAY_MONTH_YEAR, Locale.US);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT_YEAR_MONTH_DAY, Locale.US);
             String currentDay = dateFormat.format(dt);
             // Locale.US keeps the saved day as ASCII digits in yyyy-MM-dd form whatever the device
             // locale is.
@@ -147,9 +147,9 @@ public class MuvikManager {
         // Same steps as the one-argument logout. It differs only in passing isSessionExpired on to
         // the main-screen navigation.
         try {
-            String DATE_FORMAT_DAY_MONTH_YEAR = "yyyy-MM-dd";
+            String DATE_FORMAT_YEAR_MONTH_DAY = "yyyy-MM-dd";
             Date dt = new Date();
-            java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat(DATE_FORMAT_DAY_MONTH_YEAR, Locale.US);
+            java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat(DATE_FORMAT_YEAR_MONTH_DAY, Locale.US);
             String currentDay = dateFormat.format(dt);
             PreferenceUtil.setValue(activity, "super_arrow_prefs_key_show_popup_login", currentDay);
 
@@ -188,7 +188,7 @@ public class MuvikManager {
 
         Logger.d( "type_notify = 8, type_class = " + typeClass);
         switch (typeClass) {
-            case 0:
+            case NotificationMessage.CLASS_TYPE_TAB_VIDEO:
                 // redirect home screen
                 if (tabHost != null) {
                     tabHost.setCurrentTab(0);
@@ -200,7 +200,7 @@ public class MuvikManager {
                     tabHost.setCurrentTab(1);
                 }
                 break;
-            case 2:
+            case NotificationMessage.CLASS_TYPE_TAB_CAMERA:
                 // redirect to Goc hat tab
                 AppNavigation.recordVideo(activity);
                 break;
@@ -211,13 +211,13 @@ public class MuvikManager {
                     tabHost.setCurrentTab(3);
                 }
                 break;
-            case 4:
+            case NotificationMessage.CLASS_TYPE_TAB_MORE:
                 // redirect to Hoat dong tab
                 if (tabHost != null) {
                     tabHost.setCurrentTab(4);
                 }
                 break;
-            case 8:
+            case NotificationMessage.CLASS_TYPE_COMMENT:
                 // redirect to Video chi tiet va mo dialog comment
                 new VideoInfoLoader(activity, ServiceEndpoint.GET_VIDEO_INFO.replace("{VIDEO_ID}", videoId).replace("{UID}", mApp.getUserProfile().getId()), new OnProcessDoneListener<VideoEntity>() {
                     @Override
@@ -233,7 +233,7 @@ public class MuvikManager {
                     }
                 }).execute();
                 break;
-            case 9:
+            case NotificationMessage.CLASS_TYPE_REPLY_COMMENT:
                 new CommentInfoLoader(activity, notificationMessage.getCommentId(), notificationMessage.getReplyId(),
                         new OnProcessDoneListener<CommentDetail>() {
                             @Override
@@ -248,21 +248,21 @@ public class MuvikManager {
                         }).execute();
                 break;
 
-            case 100:
+            case NotificationMessage.CLASS_TYPE_NEW_STAR:
                 // redirect toi New Star
                 AppNavigation.viewNewStar(activity);
 
                 break;
-            case 101:
+            case NotificationMessage.CLASS_TYPE_RANKING_STAR:
                 // redirect toi Ranking Star
                 AppNavigation.viewRankingStar(activity);
                 break;
-            case 102:
+            case NotificationMessage.CLASS_TYPE_HOT_VIDEO:
                 // redirect toi Hot Video
                 AppNavigation.viewHotVideo(activity);
                 break;
 
-            case 200:
+            case NotificationMessage.CLASS_TYPE_FIND_FRIEND:
                 // redirect toi MH tim ban
                 if (mApp.isUserLoggedIn()) {
                     if (!Util.isConnectingToInternet(activity)) {
@@ -276,7 +276,7 @@ public class MuvikManager {
                     DialogUtils.showLoginDialog(activity);
                 }
                 break;
-            case 201:
+            case NotificationMessage.CLASS_TYPE_MY_IDO:
                 // redirect toi MH than thuong video
                 if (mApp.isUserLoggedIn()) {
                     if (!Util.isConnectingToInternet(activity)) {
@@ -289,7 +289,7 @@ public class MuvikManager {
                     DialogUtils.showLoginDialog(activity);
                 }
                 break;
-            case 300:
+            case NotificationMessage.CLASS_TYPE_PROFILE:
                 // redirect toi MH profile cua user
                 new UserInfoLoader(activity, String.valueOf(userId), new OnProcessDoneListener<com.valvinor.project.xkeam.model.User>() {
                     @Override
@@ -303,7 +303,7 @@ public class MuvikManager {
                     }
                 }).execute();
                 break;
-            case 301:
+            case NotificationMessage.CLASS_TYPE_LIKE_VIDEO:
                 // redirect toi MH Video yeu thich
                 if (mApp.isUserLoggedIn()) {
                     if (!Util.isConnectingToInternet(activity)) {
@@ -316,7 +316,7 @@ public class MuvikManager {
                 }
                 break;
 
-            case 400:
+            case NotificationMessage.CLASS_TYPE_EVENT:
                 // redirect tói event video
                 new EventInfoLoader(activity, String.valueOf(eventId), new OnProcessDoneListener<EventEntity>() {
                     @Override
@@ -331,7 +331,7 @@ public class MuvikManager {
                 }).execute();
                 break;
 
-            case 401:
+            case NotificationMessage.CLASS_TYPE_AUDIO_EVENT:
                 new EventInfoLoader(activity, String.valueOf(eventId), new OnProcessDoneListener<EventEntity>() {
                     @Override
                     public void onSuccess(EventEntity event) {
@@ -346,7 +346,7 @@ public class MuvikManager {
                 }).execute();
                 break;
 
-            case 500:
+            case NotificationMessage.CLASS_TYPE_AUDIO_DETAIL:
                 // redirect toi audio detail
                 new AudioInfoLoader(activity, String.valueOf(audioId), new OnProcessDoneListener<AudioEntity>() {
                     @Override
@@ -361,7 +361,7 @@ public class MuvikManager {
                 }).execute();
                 break;
 
-            case 501:
+            case NotificationMessage.CLASS_TYPE_CATEGOGY:
                 // redirect toi topic detail
                 Intent intentToppic = new Intent(activity, NewSubCategoryActivity.class);
                 // The category id is put as a long, so the receiving screen has to read a long
@@ -370,7 +370,7 @@ public class MuvikManager {
                 activity.startActivity(intentToppic);
                 break;
 
-            case 600:
+            case NotificationMessage.CLASS_TYPE_RECORDER:
                 // redirect toi man hinh quay video voi audio id
                 new AudioInfoLoader(activity, String.valueOf(audioId), new OnProcessDoneListener<AudioEntity>() {
                     @Override
@@ -385,7 +385,7 @@ public class MuvikManager {
                 }).execute();
                 break;
 
-            case 601:
+            case NotificationMessage.CLASS_TYPE_VIDEO_PLAY:
                 // redirect toi man hinh play
                 new VideoInfoLoader(activity, ServiceEndpoint.GET_VIDEO_INFO.replace("{VIDEO_ID}", videoId).replace("{UID}", mApp.getUserProfile().getId()), new OnProcessDoneListener<VideoEntity>() {
                     @Override
@@ -403,11 +403,11 @@ public class MuvikManager {
 
                 break;
 
-            case 700:
+            case NotificationMessage.CLASS_TYPE_SETTING:
                 // redirect toi MH settings
                 AppNavigation.showSetting(activity);
                 break;
-            case 701:
+            case NotificationMessage.CLASS_TYPE_SETTING_NOTIFY:
                 // redirect toi MH notify
                 if (mApp.isUserLoggedIn()) {
                     if (!Util.isConnectingToInternet(activity)) {
@@ -420,7 +420,7 @@ public class MuvikManager {
                 }
                 break;
 
-            case 702:
+            case NotificationMessage.CLASS_TYPE_SETTING_NOTIFY_IDO:
                 // redirect toi MH notify user
                 if (mApp.isUserLoggedIn()) {
                     if (!Util.isConnectingToInternet(activity)) {
@@ -475,8 +475,8 @@ public class MuvikManager {
                     Logger.d("local video, isMD5: " + _isMD5);
 
                     // True means the entry is kept. False removes it and deletes its files.
-                    boolean deleteCondition = _isVideoFile && _isThumbnailFile && _isOriginalFile && _isMD5;
-                    if (!deleteCondition) {
+                    boolean keepEntry = _isVideoFile && _isThumbnailFile && _isOriginalFile && _isMD5;
+                    if (!keepEntry) {
                         mLocalVideoData.remove(i);
                         // stay on the same index so the next entry is checked too
                         i--;
@@ -509,8 +509,8 @@ public class MuvikManager {
             List<LocalVideo> localVideoData = retrieveLocalVideoHistory();
             final ArrayList<File> fileAudioLocal = new ArrayList<File>();
             Logger.d("downloadMusicVideoLocalNotExist <<< 1 >>>");
-            File fileDic = new File(StorageUtils.getAudioStorageDirectory());
-            File[] listFile = fileDic.listFiles();
+            File audioDir = new File(StorageUtils.getAudioStorageDirectory());
+            File[] listFile = audioDir.listFiles();
             if (listFile != null && listFile.length > 0) {
                 for (File file : listFile) {
                     if (file.getAbsolutePath().endsWith(".mp3")) {
@@ -522,16 +522,16 @@ public class MuvikManager {
 
             ArrayList<AudioEntity> musicVideoNoExist = new ArrayList<AudioEntity>();
             for (LocalVideo localVideo : localVideoData) {
-                int check = 0;
+                int matchCount = 0;
                 for (File file : fileAudioLocal) {
                     // Paths are compared ignoring case. Only a zero count matters, so a video
                     // whose audio is missing is queued for download.
                     if (StorageUtils.getAudioPath(localVideo.getAudioEntity()).equalsIgnoreCase(file.getAbsolutePath())) {
-                        check++;
+                        matchCount++;
                     }
                 }
 
-                if (check == 0) {
+                if (matchCount == 0) {
                     // Videos that share one missing audio each add it, so that audio is requested
                     // once per video.
                     musicVideoNoExist.add(localVideo.getAudioEntity());
@@ -835,11 +835,11 @@ public class MuvikManager {
 
     ///////////////////////// INTERNAL CLASS ////////////////////////////////
     private class Cache {
+        public String pathCache;
         /**
          * Last-use time in milliseconds since the epoch, compared with System.currentTimeMillis()
          * when pruning.
          */
-        public String pathCache;
         public long timeCache;
     }
 

@@ -15,7 +15,6 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
-import java.net.URLConnection;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -52,8 +51,7 @@ public class NetworkUtil {
             HttpURLConnection conn = (HttpURLConnection) urlc.openConnection();
 
             InputStream is = conn.getInputStream();
-            String cJson = readStream(is);
-            return cJson;
+            return readStream(is);
         } catch (Exception ex) {
             throw ex;
         }
@@ -116,8 +114,7 @@ public class NetworkUtil {
             Log.e("valvinor", "response code " + conn.getResponseCode());
 
             InputStream is = conn.getInputStream();
-            String result = readStream(is);
-            response = result;
+            response = readStream(is);
         } catch (ProtocolException ex) {
             ex.printStackTrace();
         } catch (MalformedURLException ex) {
@@ -244,9 +241,7 @@ public class NetworkUtil {
     public static HttpsURLConnection get(String httpName) throws Exception {
         // Uses the platform's default certificate and host name verification
         URL url = new URL(httpName);
-        URLConnection con = url.openConnection();
-
-        return (HttpsURLConnection) con;
+        return (HttpsURLConnection) url.openConnection();
 
     }
 

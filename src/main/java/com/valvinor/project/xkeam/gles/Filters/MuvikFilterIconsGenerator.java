@@ -133,9 +133,9 @@ public class MuvikFilterIconsGenerator {
             GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             try {
 
-                InputStream obpInputStream = am.open(pathAcvFile);
-                filter.setFromCurveFileInputStream(obpInputStream);
-                obpInputStream.close();
+                InputStream acvInputStream = am.open(pathAcvFile);
+                filter.setFromCurveFileInputStream(acvInputStream);
+                acvInputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 continue;
