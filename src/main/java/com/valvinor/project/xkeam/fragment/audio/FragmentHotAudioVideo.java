@@ -259,21 +259,21 @@ public class FragmentHotAudioVideo extends BaseViewPagerFragment {
      * Groups the flat list into rows of up to three. For example, 7 videos give rows of 3, 3 and
      * 1, and an empty list gives no rows.
      */
-    private List<List<VideoEntity>> convertToAdapterList(List<VideoEntity> VideoEntity) {
+    private List<List<VideoEntity>> convertToAdapterList(List<VideoEntity> videoEntities) {
         List<List<VideoEntity>> dataAdapter = new ArrayList<>();
-        for (int i = 0; i < VideoEntity.size(); i += 3) {
-            List<VideoEntity> l = new ArrayList<>();
-            if (VideoEntity.size() > i + 2) {
-                l.add(VideoEntity.get(i));
-                l.add(VideoEntity.get(i + 1));
-                l.add(VideoEntity.get(i + 2));
-            } else if (VideoEntity.size() > i + 1) {
-                l.add(VideoEntity.get(i));
-                l.add(VideoEntity.get(i + 1));
+        for (int i = 0; i < videoEntities.size(); i += 3) {
+            List<VideoEntity> row = new ArrayList<>();
+            if (videoEntities.size() > i + 2) {
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
+                row.add(videoEntities.get(i + 2));
+            } else if (videoEntities.size() > i + 1) {
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
             } else {
-                l.add(VideoEntity.get(i));
+                row.add(videoEntities.get(i));
             }
-            dataAdapter.add(l);
+            dataAdapter.add(row);
         }
         return dataAdapter;
     }

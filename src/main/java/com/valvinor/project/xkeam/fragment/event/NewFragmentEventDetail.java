@@ -146,7 +146,7 @@ public class NewFragmentEventDetail extends BaseViewPagerFragment  {
 		mWebView.getSettings().setBuiltInZoomControls(true);
 		// From API 11, setDisplayZoomControls hides the buttons while keeping pinch zoom. Older
 		// versions reach the zoom controller through reflection instead.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			mWebView.getSettings().setDisplayZoomControls(false);
 		} else {
 			disableShowZoom(mWebView);

@@ -149,11 +149,11 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 		// previous response.
 		mVideoLoader = new VideoLoader(getActivity(), ServiceEndpoint.GET_VIDEO_EVENT.replace("{EVENT_ID}",""+mEventEntity.getId()).replace("{TYPE}",mType), -2, new OnProcessDoneListener<ReturnListVideo>() {
 			@Override
-			public void onSuccess(ReturnListVideo object) {
+			public void onSuccess(ReturnListVideo returnListVideo) {
 				// Results arriving while paused or detached are discarded.
 				if (isOnPause) return;
 				if(getActivity() == null) return;
-				mReturnListVideo = object;
+				mReturnListVideo = returnListVideo;
 				getActivity().runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
@@ -163,7 +163,7 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 						// the load-more footer is removed.
 						if (mReturnListVideo == null || mReturnListVideo.getLast() < -3) {
 							if (mList.getFooterViewsCount() == 1) {
-								if (Build.VERSION.SDK_INT < 19) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 									mList.setAdapter(mVideoAdapter);
 								}
 								mList.removeFooterView(mFooterLoadMore);
@@ -174,7 +174,7 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 			}
 
 			@Override
-			public void onFailure(String exception) {
+			public void onFailure(String message) {
 				if (isOnPause) return;
 				if(getActivity() == null) return;
 			}
@@ -289,7 +289,7 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 		// requesting.
 		if (mReturnListVideo == null || mReturnListVideo.getLast() < -3) {
 			if (mList.getFooterViewsCount() == 1) {
-				if (Build.VERSION.SDK_INT < 19) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 					mList.setAdapter(mVideoAdapter);
 				}
 				mList.removeFooterView(mFooterLoadMore);
@@ -298,10 +298,10 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 		}
 		mVideoLoader = new VideoLoader(getActivity(), ServiceEndpoint.GET_VIDEO_EVENT.replace("{EVENT_ID}",""+mEventEntity.getId()).replace("{TYPE}",mType), mReturnListVideo.getLast(), new OnProcessDoneListener<ReturnListVideo>() {
 			@Override
-			public void onSuccess(ReturnListVideo object) {
+			public void onSuccess(ReturnListVideo returnListVideo) {
 				if (isOnPause) return;
 				if(getActivity() == null) return;
-				mReturnListVideo = object;
+				mReturnListVideo = returnListVideo;
 				// New videos are appended to the flat list, regrouped and redrawn on the UI
 				// thread.
 				getActivity().runOnUiThread(new Runnable() {
@@ -319,7 +319,7 @@ public class NewFragmentEventVideo extends BaseViewPagerFragment{
 			}
 
 			@Override
-			public void onFailure(String exception) {
+			public void onFailure(String message) {
 				if (getActivity() != null) {
 					getActivity().runOnUiThread(new Runnable() {
 						@Override

@@ -128,8 +128,8 @@ public class FragmentFriendUsername extends BaseFragment implements View.OnClick
      * True shows the suggestion content and hides the result panel. False does the reverse. The
      * two are never visible together.
      */
-    private void hideAndShowLayout(boolean is){
-        if(is){
+    private void hideAndShowLayout(boolean showSuggestions){
+        if(showSuggestions){
             mLlContent.setVisibility(View.VISIBLE);
             mRlResult.setVisibility(View.GONE);
         }else{

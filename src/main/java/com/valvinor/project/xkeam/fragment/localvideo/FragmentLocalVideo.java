@@ -64,9 +64,9 @@ public class FragmentLocalVideo extends BaseFragment implements OnSelectVideoLis
 		populateListVideo(mLocalVideoData);
 	}
 
-	private void populateListVideo(List<LocalVideo> videoEntities){
+	private void populateListVideo(List<LocalVideo> localVideos){
 		// Each call builds a fresh adapter, so any state held by the previous one is dropped.
-		mVideoAdapter = new ListJoinVideoAdapter(mActivity, R.layout.list_local_video_item, videoEntities, this);
+		mVideoAdapter = new ListJoinVideoAdapter(mActivity, R.layout.list_local_video_item, localVideos, this);
 		mVideoList.setAdapter(mVideoAdapter);
 	}
 

@@ -201,22 +201,21 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
                     try {
                         // The body is compressed and is unzipped before protobuf parsing. On
                         // IOException the load ends like a failed response and the list is kept.
-                        PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo messs = PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo.parseFrom(Util.unzipByteArray(response));
+                        PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo messages = PListMessageNotifyInfoOuterClass.PListMessageNotifyInfo.parseFrom(Util.unzipByteArray(response));
                         mListNotify.clear();
                         // Returning here skips the adapter setup, the spinner reset and
                         // isFistLoad.
-                        if (messs.getNotifyList() == null) return;
-                        Logger.d("===> " + messs.getResponseCode());
+                        if (messages.getNotifyList() == null) return;
+                        Logger.d("===> " + messages.getResponseCode());
 
                         NotificationMessage lastNotify = null;
-                        for (int i = 0; i < messs.getNotifyList().size(); i++) {
-                            PMessageNotifyInfoOuterClass.PMessageNotifyInfo pNo = messs.getNotifyList().get(i);
+                        for (int i = 0; i < messages.getNotifyList().size(); i++) {
+                            PMessageNotifyInfoOuterClass.PMessageNotifyInfo pNo = messages.getNotifyList().get(i);
                             NotificationMessage ms = new NotificationMessage();
                             ms.setId(pNo.getId());
                             ms.setUnread(pNo.getStatus());
                             ms.setReplyId(pNo.getReplyId());
-                            long notifi_type = pNo.getNotifyType();
-                            ms.setNotifyType(notifi_type);
+                            ms.setNotifyType(pNo.getNotifyType());
                             ms.setAudioId(pNo.getAudioId());
                             ms.setCommentId(pNo.getCommentId());
                             ms.setDescription(pNo.getText());
@@ -249,14 +248,14 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
                                         && (lastNotify.getListID().size() < 13)
                                         && (lastNotify.getUserName().equals(ms.getUserName()))
                                         && (lastNotify.getAvatar().equals(ms.getAvatar()))
-                                        && (lastNotify.getNotifyType() == 3L || lastNotify.getNotifyType() == 2L)) {
-                                    if (lastNotify.getNotifyType() == 3L) {
+                                        && (lastNotify.getNotifyType() == NotificationMessage.TYPE_LIKE || lastNotify.getNotifyType() == NotificationMessage.TYPE_USER)) {
+                                    if (lastNotify.getNotifyType() == NotificationMessage.TYPE_LIKE) {
                                         // Like groups collect video ids and follow groups collect
                                         // user ids. A cover URL is added either way, so listURL
                                         // and listID stay index-aligned.
                                         lastNotify.getListID().add(ms.getVideoId());
                                     }
-                                    if (lastNotify.getNotifyType() == 2L) {
+                                    if (lastNotify.getNotifyType() == NotificationMessage.TYPE_USER) {
                                         lastNotify.getListID().add("" + ms.getUserId());
                                     }
                                     lastNotify.getListURL().add(ms.getUrlCover());
@@ -322,14 +321,14 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
             Logger.d("========> Notify type: " + (int) ms.getNotifyType());
             switch ((int) ms.getNotifyType()) {
                 // Types 0 and 3 open the video. Types not listed here do nothing.
-                case 0:
-                case 3:
+                case NotificationMessage.TYPE_COMMENT:
+                case NotificationMessage.TYPE_LIKE:
                     VideoEntity video = new VideoEntity();
                     video.setId(ms.getVideoId());
                     MyApplication.getInstance().trackEvent("NEW_VIDEO_VIEW", "LOG_NOTIFY_TYPE_0_3_TAB_" + type, " ");
                     AppNavigation.viewVideo((Activity) mContext, video, true);
                     break;
-                case 1:
+                case NotificationMessage.TYPE_REPLY:
                     // Loads asynchronously; the reply screen opens only once the comment arrives.
                     new CommentInfoLoader(mContext, ms.getCommentId(), ms.getReplyId(), new OnProcessDoneListener<CommentDetail>() {
                         @Override
@@ -343,26 +342,26 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
                         }
                     }).execute();
                     break;
-                case 2:
+                case NotificationMessage.TYPE_USER:
                     User user = new User();
                     user.setId("" + ms.getUserId());
                     AppNavigation.showProfile((Activity) mContext, user);
                     break;
-                case 4:
+                case NotificationMessage.TYPE_AUDIO:
                     AudioEntity au = new AudioEntity();
                     au.setId("" + ms.getAudioId());
                     AppNavigation.showAudioDetail((Activity) mContext, au);
                     break;
-                case 5:
+                case NotificationMessage.TYPE_CONFIG:
                     DialogUtils.showOpenConfigDialog((Activity) mContext, ms, true);
                     break;
-                case 6:
+                case NotificationMessage.TYPE_URL:
                     AppNavigation.openWebView((Activity) mContext, ms.getLink(), ms.getTitle());
                     break;
-                case 7:
+                case NotificationMessage.TYPE_PROFILE:
                     AppNavigation.showEditProfile((Activity) mContext, true);
                     break;
-                case 8:
+                case NotificationMessage.TYPE_GOTO_CLASS:
                     // The class type comes from the server's toScreen field. Values under 5 go to
                     // the main screen.
                     if (ms.getClassType() < 5) {
@@ -371,7 +370,7 @@ public class LogGroupNotificationFragment extends BaseFragment implements SwipeR
                         MuvikManager.getInstance().startActivityTypeEight((Activity) mContext, ms);
                     }
                     break;
-                case 9:
+                case NotificationMessage.TYPE_EVENT:
                     long eventId = ms.getEventId();
                     Logger.d("eventId: " + eventId);
                     EventInfoLoader eventLoader = new EventInfoLoader((Activity) mContext, String.valueOf(eventId), new OnProcessDoneListener<EventEntity>() {

@@ -220,9 +220,7 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
                         msg.setId(pMessageNotifyInfo.getId());
                         msg.setUnread(pMessageNotifyInfo.getStatus());
                         msg.setReplyId(pMessageNotifyInfo.getReplyId());
-                        long notifyType = pMessageNotifyInfo.getNotifyType();
-
-                        msg.setNotifyType(notifyType);
+                        msg.setNotifyType(pMessageNotifyInfo.getNotifyType());
 
                         msg.setAudioId(pMessageNotifyInfo.getAudioId());
                         msg.setCommentId(pMessageNotifyInfo.getCommentId());
@@ -313,8 +311,8 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
         // The long notify type is cast to int for the switch. Values outside 0 to 9 do nothing.
         switch ((int) msg.getNotifyType()) {
             // Types 0 and 3 both open the video by id. The tracking label carries the tab type.
-            case 0:
-            case 3:
+            case NotificationMessage.TYPE_COMMENT:
+            case NotificationMessage.TYPE_LIKE:
             {
                 VideoEntity entity = new VideoEntity();
                 entity.setId(msg.getVideoId());
@@ -322,7 +320,7 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
                 AppNavigation.viewVideo((Activity) mContext, entity, true);
                 break;
             }
-            case 1: {
+            case NotificationMessage.TYPE_REPLY: {
                 // Comment and reply ids are resolved asynchronously. Navigation happens in the
                 // callback, and a failure shows the message as a toast.
                 CommentInfoLoader commentInfoLoader = new CommentInfoLoader(mContext, msg.getCommentId(), msg.getReplyId(),
@@ -340,7 +338,7 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
                 commentInfoLoader.execute();
                 break;
             }
-            case 2:
+            case NotificationMessage.TYPE_USER:
             {
                 User user = new User();
                 // Appending "" turns the numeric id into the String that User expects.
@@ -348,26 +346,26 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
                 AppNavigation.showProfile((Activity) mContext, user);
                 break;
             }
-            case 4:
+            case NotificationMessage.TYPE_AUDIO:
             {
                 AudioEntity audioEntity = new AudioEntity();
                 audioEntity.setId(msg.getAudioId() + "");
                 AppNavigation.showAudioDetail((Activity) mContext, audioEntity);
                 break;
             }
-            case 5: {
+            case NotificationMessage.TYPE_CONFIG: {
                 DialogUtils.showOpenConfigDialog((Activity) mContext,  msg , true);
                 break;
             }
-            case 6: {
+            case NotificationMessage.TYPE_URL: {
                 AppNavigation.openWebView((Activity) mContext, msg.getLink(), msg.getTitle());
                 break;
             }
-            case 7: {
+            case NotificationMessage.TYPE_PROFILE: {
                 AppNavigation.showEditProfile((Activity) mContext, true);
                 break;
             }
-            case 8: {
+            case NotificationMessage.TYPE_GOTO_CLASS: {
                 // Class types below 5 route through the main screen. Types 5 and up go to
                 // MuvikManager.
                 if (msg.getClassType() < 5) {
@@ -377,7 +375,7 @@ public class LogNotificationFragment extends BaseFragment implements SwipeRefres
                 }
                 break;
             }
-            case 9: {
+            case NotificationMessage.TYPE_EVENT: {
                 long eventId = msg.getEventId();
                 Logger.d("eventId: " + eventId);
                 // The event is looked up by id as a string. A failed lookup does nothing.

@@ -75,7 +75,7 @@ public class FragmentMyFan extends BaseViewPagerFragment {
     }
 
     @Override
-    public void updateLikeVideo(String videoID, String status, int nFavorites) {
+    public void updateLikeVideo(String action, String videoId, int likeCount) {
 
     }
 
@@ -217,7 +217,7 @@ public class FragmentMyFan extends BaseViewPagerFragment {
             // This runs only while exactly one footer exists, so repeated calls do nothing more.
             if (mList.getFooterViewsCount() == 1) {
                 // Below API 19 the adapter is set again before the footer is removed.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     mList.setAdapter(mFollowerAdapter);
                 }
                 mList.removeFooterView(mFooterLoadMore);

@@ -80,7 +80,7 @@ public class FragmentMyThanTuong extends BaseViewPagerFragment implements TextWa
     }
 
     @Override
-    public void updateLikeVideo(String videoID, String status, int nFavorites) {
+    public void updateLikeVideo(String action, String videoId, int likeCount) {
     }
 
     @Override

@@ -59,12 +59,12 @@ public class FragmentMyVideo extends BaseViewPagerFragment {
      * The "user" argument is required: loadVideoData reads its id when the view is created.
      */
     public static FragmentMyVideo newInstance(int index, User user) {
-        FragmentMyVideo debugFragment = new FragmentMyVideo();
+        FragmentMyVideo fragment = new FragmentMyVideo();
         Bundle bundle = new Bundle();
         bundle.putSerializable("user", user);
         bundle.putInt("BaseFragment.BUNDLE_FRAGMENT_INDEX", index);
-        debugFragment.setArguments(bundle);
-        return debugFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -261,18 +261,18 @@ public class FragmentMyVideo extends BaseViewPagerFragment {
     private List<List<VideoEntity>> convertToAdapterList(List<VideoEntity> videoEntities) {
         List<List<VideoEntity>> adapterList = new ArrayList<>();
         for (int i = 0; i < videoEntities.size(); i += 3) {
-            List<VideoEntity> l = new ArrayList<>();
+            List<VideoEntity> row = new ArrayList<>();
             if (videoEntities.size() > i + 2) {
-                l.add(videoEntities.get(i));
-                l.add(videoEntities.get(i + 1));
-                l.add(videoEntities.get(i + 2));
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
+                row.add(videoEntities.get(i + 2));
             } else if (videoEntities.size() > i + 1) {
-                l.add(videoEntities.get(i));
-                l.add(videoEntities.get(i + 1));
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
             } else {
-                l.add(videoEntities.get(i));
+                row.add(videoEntities.get(i));
             }
-            adapterList.add(l);
+            adapterList.add(row);
         }
         return adapterList;
     }

@@ -253,18 +253,18 @@ public class FragmentMyVideoShare extends BaseViewPagerFragment {
     private List<List<VideoEntity>> convertToAdapterList(List<VideoEntity> inputList) {
         List<List<VideoEntity>> result = new ArrayList<>();
         for (int i = 0; i < inputList.size(); i = i + 3) {
-            List<VideoEntity> vds = new ArrayList<>();
+            List<VideoEntity> row = new ArrayList<>();
             if (inputList.size() > i + 2) {
-                vds.add(inputList.get(i));
-                vds.add(inputList.get(i + 1));
-                vds.add(inputList.get(i + 2));
+                row.add(inputList.get(i));
+                row.add(inputList.get(i + 1));
+                row.add(inputList.get(i + 2));
             } else if (inputList.size() > i + 1) {
-                vds.add(inputList.get(i));
-                vds.add(inputList.get(i + 1));
+                row.add(inputList.get(i));
+                row.add(inputList.get(i + 1));
             } else {
-                vds.add(inputList.get(i));
+                row.add(inputList.get(i));
             }
-            result.add(vds);
+            result.add(row);
         }
         return result;
     }
@@ -363,11 +363,11 @@ public class FragmentMyVideoShare extends BaseViewPagerFragment {
             // tổng bản ghi
             int totalItemCount = mList.getCount();
 
-            // getCount includes the load-more footer, and each row holds up to three videos. State
-            // 0 is idle, and 1 * 3 * 5 means 15 rows. With 40 rows plus the footer, so 41, loading
+            // getCount includes the load-more footer, and each row holds up to three videos.
+            // 1 * 3 * 5 means 15 rows. With 40 rows plus the footer, so 41, loading
             // starts once the last visible position reaches 26.
-            if (scrollState == 0 && mList.getLastVisiblePosition() >= (totalItemCount - (1 * 3 * 5))) {
-                // nếu đã dừng trượt (State == 0 : stop)
+            if (scrollState == SCROLL_STATE_IDLE && mList.getLastVisiblePosition() >= (totalItemCount - (1 * 3 * 5))) {
+                // nếu đã dừng trượt
                 // và đang hiển thị gần cuối danh sách
                 Logger.d("FragmentMyVideoShare. Load more");
                 loadMoreShareData();

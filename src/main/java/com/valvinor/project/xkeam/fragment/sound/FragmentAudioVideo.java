@@ -118,18 +118,18 @@ public class FragmentAudioVideo extends BaseFragment {
     private List<List<VideoEntity>> convertToAdapterList(List<VideoEntity> videoEntities) {
         List<List<VideoEntity>> adapterList = new ArrayList<>();
         for (int i = 0; i < videoEntities.size(); i += 3) {
-            List<VideoEntity> l = new ArrayList<>();
+            List<VideoEntity> row = new ArrayList<>();
             if (videoEntities.size() > i + 2) {
-                l.add(videoEntities.get(i));
-                l.add(videoEntities.get(i + 1));
-                l.add(videoEntities.get(i + 2));
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
+                row.add(videoEntities.get(i + 2));
             } else if (videoEntities.size() > i + 1) {
-                l.add(videoEntities.get(i));
-                l.add(videoEntities.get(i + 1));
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
             } else {
-                l.add(videoEntities.get(i));
+                row.add(videoEntities.get(i));
             }
-            adapterList.add(l);
+            adapterList.add(row);
         }
         return adapterList;
     }

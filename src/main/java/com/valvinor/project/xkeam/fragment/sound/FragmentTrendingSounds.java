@@ -250,10 +250,10 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
             Object obj = list.get(in);
 
             if (obj instanceof AudioEntity) {
-                AudioEntity videoEntity = list.get(in);
-                String videoId = videoEntity.getId();
+                AudioEntity audioEntity = list.get(in);
+                String audioId = audioEntity.getId();
                 // If the id is not in set, add the item to the list and the id to the set.
-                boolean unique = encountered.add(videoId);
+                boolean unique = encountered.add(audioId);
                 if (unique) {
                     // out never passes in, so this write never overwrites an item not yet read.
                     list.set(out++, list.get(in));
@@ -339,9 +339,9 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
          */
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            final int loadingThreshold = mSoundList.getCount();
+            final int count = mSoundList.getCount();
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
-                if (mSoundList.getLastVisiblePosition() >= loadingThreshold - visibleThreshold) {
+                if (mSoundList.getLastVisiblePosition() >= count - visibleThreshold) {
                     loadMoreData();
                 }
             }
@@ -354,7 +354,7 @@ public class FragmentTrendingSounds extends BaseFragment implements SwipeRefresh
         // A cursor below -3 stops paging: the footer is removed and no request is made.
         if (audioEntities == null || last < -3) {
             if (mSoundList.getFooterViewsCount() == 1) {
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     mSoundList.setAdapter(mSoundAdapter);
                 }
                 mSoundList.removeFooterView(mFooterLoadMore);

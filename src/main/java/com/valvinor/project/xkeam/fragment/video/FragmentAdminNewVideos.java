@@ -317,7 +317,7 @@ public class FragmentAdminNewVideos extends BaseFragment implements SwipeRefresh
             if (mVideoList.getFooterViewsCount() == 1) {
                 // Below API 19 the adapter is set again before the footer is removed. Keep this
                 // order.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     mVideoList.setAdapter(mVideoAdapter);
                 }
                 mVideoList.removeFooterView(mFooterLoadMore);

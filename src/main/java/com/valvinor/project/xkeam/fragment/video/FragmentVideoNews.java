@@ -150,7 +150,7 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
             // Only one footer is ever added, so a count of 1 means the load-more footer is still
             // attached.
             if (mVideoList.getFooterViewsCount() == 1) {
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     mVideoList.setAdapter(mVideoAdapter);
                 }
                 mVideoList.removeFooterView(mFooterLoadMore);
@@ -216,14 +216,14 @@ public class FragmentVideoNews extends BaseFragment implements SwipeRefreshLayou
         List<List<VideoEntity>> adapterList = new ArrayList<List<VideoEntity>>();
         for (int i = 0; i < videoEntityList.size(); i += 2) {
             // Add videos
-            List<VideoEntity> list = new ArrayList<VideoEntity>();
+            List<VideoEntity> row = new ArrayList<VideoEntity>();
             if (videoEntityList.size() > i + 1) {
-                list.add(videoEntityList.get(i));
-                list.add(videoEntityList.get(i + 1));
+                row.add(videoEntityList.get(i));
+                row.add(videoEntityList.get(i + 1));
             } else {
-                list.add(videoEntityList.get(i));
+                row.add(videoEntityList.get(i));
             }
-            adapterList.add(list);
+            adapterList.add(row);
         }
         return adapterList;
     }

@@ -53,7 +53,7 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
     private ArrayList<Object> listAllObjs = new ArrayList<>();
     private View mFooterLoadMore;
     private boolean isOnPause = false;
-    private long timeWhenOnPause = 0;
+    private long mLastRefreshStartTime = 0;
     private long mLastLoadTime = 0;
 
     @Override
@@ -95,8 +95,8 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
             }
         }).start();
 
-        // No server load starts here. timeWhenOnPause starts at 0, so the first onResume always
-        // exceeds ten minutes and calls refreshData.
+        // No server load starts here. mLastRefreshStartTime starts at 0, so the first onResume
+        // always exceeds ten minutes and calls refreshData.
         return mRootView;
     }
 
@@ -104,9 +104,9 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
     public void onResume() {
         super.onResume();
         isOnPause = false;
-        // 1000 * 60 * 10 = 600000 ms, ten minutes. timeWhenOnPause is set when a refresh starts,
-        // so this measures time since that start.
-        if(System.currentTimeMillis() - timeWhenOnPause > 1000 * 60 * 10 || mReturnListVideo == null) {
+        // 1000 * 60 * 10 = 600000 ms, ten minutes. mLastRefreshStartTime is set when a refresh
+        // starts, so this measures time since that start.
+        if(System.currentTimeMillis() - mLastRefreshStartTime > 1000 * 60 * 10 || mReturnListVideo == null) {
             refreshData();
         }
     }
@@ -115,7 +115,7 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
         Logger.d("NewFragmentHotVideos. Call load data");
         // The accumulated list is emptied when a refresh succeeds, so the fresh first page is not
         // added after older pages.
-        timeWhenOnPause = System.currentTimeMillis();
+        mLastRefreshStartTime = System.currentTimeMillis();
         mVideoLoader = new VideoLoader(mActivity, ServiceEndpoint.GET_HOT_VIDEOS, -2,
                 new OnProcessDoneListener<ReturnListVideo>() {
                     @Override
@@ -123,7 +123,7 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
                         // Results arriving while paused or detached are dropped. onPause has
                         // already stopped the spinner, and the next onResume then loads again.
                         if(isOnPause || getActivity() == null) {
-                            timeWhenOnPause = 0;
+                            mLastRefreshStartTime = 0;
                             return;
                         }
                         mReturnListVideo = result;
@@ -207,7 +207,7 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
             // Only one footer is ever added, so a count of 1 means the load-more footer is still
             // attached.
             if (mVideoList.getFooterViewsCount() == 1) {
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     mVideoList.setAdapter(mVideoAdapter);
                 }
                 mVideoList.removeFooterView(mFooterLoadMore);
@@ -226,8 +226,8 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
         MuvikManager.getInstance().sendTrackLoadMore("Nổi bật");
 
         if (mVideoAdapter != null && null != videoEntityList) {
-            for (VideoEntity object : videoEntityList) {
-                listAllObjs.add(object);
+            for (VideoEntity videoEntity : videoEntityList) {
+                listAllObjs.add(videoEntity);
             }
             Util.removeDuplicates(listAllObjs);
             // The whole accumulated list is regrouped after each page, because the pair each later
@@ -250,8 +250,8 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
                     hideNoInternetLayout();
                     // Items are appended, not replaced. Only a refresh's success empties
                     // listAllObjs, just before its page is added.
-                    for(VideoEntity object : videoEntityList) {
-                        listAllObjs.add(object);
+                    for(VideoEntity videoEntity : videoEntityList) {
+                        listAllObjs.add(videoEntity);
                     }
                     Util.removeDuplicates(listAllObjs);
                     List<List<Object>> adapterList = convertToAdapterList(listAllObjs);
@@ -277,14 +277,14 @@ public class NewFragmentHotVideos extends BaseFragment implements SwipeRefreshLa
         List<List<Object>> adapterList = new ArrayList<List<Object>>();
         for (int i = 0; i < videoEntityList.size(); i += 2) {
             // Add videos
-            List<Object> list = new ArrayList<Object>();
+            List<Object> row = new ArrayList<Object>();
             if (videoEntityList.size() > i + 1) {
-                list.add(videoEntityList.get(i));
-                list.add(videoEntityList.get(i + 1));
+                row.add(videoEntityList.get(i));
+                row.add(videoEntityList.get(i + 1));
             } else {
-                list.add(videoEntityList.get(i));
+                row.add(videoEntityList.get(i));
             }
-            adapterList.add(list);
+            adapterList.add(row);
         }
         return adapterList;
     }

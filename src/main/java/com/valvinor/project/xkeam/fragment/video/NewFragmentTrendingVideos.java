@@ -83,7 +83,7 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
     private ArrayList<Object> listAllObjs = new ArrayList<>();
 
     private boolean isOnPause = false;
-    private long timeWhenOnPause = 0;
+    private long mLastRefreshStartTime = 0;
     private long mLastLoadTime = 0;
     private long endTime;
     private HandlerCountDown handlerCountDown;
@@ -212,18 +212,18 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
             mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    TextView hour = (TextView) mHeader.findViewById(R.id.txt_hour1);
-                    hour.setText(countText.substring(0, 1));
-                    hour = (TextView) mHeader.findViewById(R.id.txt_hour2);
-                    hour.setText(countText.substring(1, 2));
-                    hour = (TextView) mHeader.findViewById(R.id.txt_hour3);
-                    hour.setText(countText.substring(2, 3));
-                    hour = (TextView) mHeader.findViewById(R.id.txt_hour4);
-                    hour.setText(countText.substring(3, 4));
-                    hour = (TextView) mHeader.findViewById(R.id.txt_hour5);
-                    hour.setText(countText.substring(4, 5));
-                    hour = (TextView) mHeader.findViewById(R.id.txt_hour6);
-                    hour.setText(countText.substring(5, 6));
+                    TextView digit = (TextView) mHeader.findViewById(R.id.txt_hour1);
+                    digit.setText(countText.substring(0, 1));
+                    digit = (TextView) mHeader.findViewById(R.id.txt_hour2);
+                    digit.setText(countText.substring(1, 2));
+                    digit = (TextView) mHeader.findViewById(R.id.txt_hour3);
+                    digit.setText(countText.substring(2, 3));
+                    digit = (TextView) mHeader.findViewById(R.id.txt_hour4);
+                    digit.setText(countText.substring(3, 4));
+                    digit = (TextView) mHeader.findViewById(R.id.txt_hour5);
+                    digit.setText(countText.substring(4, 5));
+                    digit = (TextView) mHeader.findViewById(R.id.txt_hour6);
+                    digit.setText(countText.substring(5, 6));
                 }
             });
 
@@ -235,10 +235,10 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
     @Override
     public void onResume() {
         super.onResume();
-        // timeWhenOnPause is set in refreshData, so this measures the time since the last
+        // mLastRefreshStartTime is set in refreshData, so this measures the time since the last
         // refresh. It starts at 0, and a dropped result sets it back to 0, so such a resume always
         // refreshes. 600000 ms is 10 minutes.
-        long deff = System.currentTimeMillis() - timeWhenOnPause;
+        long deff = System.currentTimeMillis() - mLastRefreshStartTime;
         Logger.d("------------- onResume, deff: " + deff);
         if (deff > 600000L) {
             refreshData();
@@ -249,7 +249,7 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
     private void refreshData() {
         Logger.d("----- NewFragmentTrendingVideos. Call load data");
         AdsManager.getInstance().refreshListAdsTrending();
-        timeWhenOnPause = System.currentTimeMillis();
+        mLastRefreshStartTime = System.currentTimeMillis();
         if (mActivity != null) {
             // -2 goes in the slot where loadMoreData passes the previous page's getLast().
             mHotVideoLoader = new VideoLoader(mActivity, ServiceEndpoint.GET_RECENT_VIDEOS, -2,
@@ -270,7 +270,7 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
                                 saveCacheObj(returnListVideo, "top");
                                 mLastLoadTime = SystemClock.elapsedRealtime();
                             } else {
-                                timeWhenOnPause = 0;
+                                mLastRefreshStartTime = 0;
                             }
                         }
 
@@ -317,7 +317,7 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
                                     });
                                     saveCacheObj(returnListVideo, "list");
                                 } else {
-                                    timeWhenOnPause = 0;
+                                    mLastRefreshStartTime = 0;
                                 }
                             }
 
@@ -414,9 +414,9 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             int count = mVideoList.getCount();
 
-            // 0 is AbsListView.SCROLL_STATE_IDLE. getCount includes the header and footer, so
+            // getCount includes the header and footer, so
             // loading starts when the list stops within the last two rows.
-            if (scrollState == 0) {
+            if (scrollState == SCROLL_STATE_IDLE) {
                 if (mVideoList.getLastVisiblePosition() >= count - 2) {
                     loadMoreData();
                 }
@@ -594,8 +594,7 @@ public class NewFragmentTrendingVideos extends BaseFragment implements SwipeRefr
         // When offline, the spinner is stopped after 500 ms instead of immediately.
         if (!Util.isConnectingToInternet(mActivity)) {
             NotificationUtils.showToast(mActivity, getString(R.string.no_internet_connection));
-            final Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mRefreshLayout.setRefreshing(false);

@@ -50,7 +50,7 @@ public class NewFragmentVideoNews extends BaseFragment implements SwipeRefreshLa
     private ArrayList<Object> listAllObjs = new ArrayList<>();
     private boolean isOnPause = false;
 
-    private long timeWhenOnPause = 0;
+    private long mLastRefreshStartTime = 0;
 
     // Time when last load executed
     private long mLastLoadTime = 0;
@@ -92,9 +92,9 @@ public class NewFragmentVideoNews extends BaseFragment implements SwipeRefreshLa
         super.onResume();
         isOnPause = false;
 
-        // timeWhenOnPause starts at 0, so the first resume always refreshes. After that it holds
-        // the start of the last refresh, and 10 * 60 * 1000 = 600000 ms means ten minutes.
-        long deff = System.currentTimeMillis() - timeWhenOnPause;
+        // mLastRefreshStartTime starts at 0, so the first resume always refreshes. After that it
+        // holds the start of the last refresh, and 10 * 60 * 1000 = 600000 ms means ten minutes.
+        long deff = System.currentTimeMillis() - mLastRefreshStartTime;
         Logger.d("------- NewFragmentVideoNews, deff: " + deff);
         if (deff > 10 * 60 * 1000) {
             refreshData();
@@ -107,7 +107,7 @@ public class NewFragmentVideoNews extends BaseFragment implements SwipeRefreshLa
         // The list is emptied when a load succeeds, so network results replace cached items instead
         // of being appended to them.
 
-        timeWhenOnPause = System.currentTimeMillis();
+        mLastRefreshStartTime = System.currentTimeMillis();
         mVideoLoader = new VideoLoader(mActivity, ServiceEndpoint.GET_ADMIN_NEW_VIDEOS, -2d,
                 new OnProcessDoneListener<ReturnListVideo>(){
 
@@ -116,7 +116,7 @@ public class NewFragmentVideoNews extends BaseFragment implements SwipeRefreshLa
                         // Results that arrive after onPause or after detaching are dropped, and
                         // the spinner state is left to onPause. The next resume then loads again.
                         if (isOnPause ||  getActivity() == null) {
-                            timeWhenOnPause = 0;
+                            mLastRefreshStartTime = 0;
                             return;
                         }
                         mReturnListVideo = returnListVideo;
@@ -266,15 +266,15 @@ public class NewFragmentVideoNews extends BaseFragment implements SwipeRefreshLa
 
         List<List<Object>> adapterList = new ArrayList<>();
         for (int i = 0; i < videoEntities.size(); i += 2) {
-            List<Object> l = new ArrayList<>();
+            List<Object> row = new ArrayList<>();
             if (videoEntities.size() > i+1) {
-                l.add(videoEntities.get(i));
-                l.add(videoEntities.get(i + 1));
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
             } else {
-                l.add(videoEntities.get(i));
+                row.add(videoEntities.get(i));
             }
 
-            adapterList.add(l);
+            adapterList.add(row);
         }
         return adapterList;
     }
