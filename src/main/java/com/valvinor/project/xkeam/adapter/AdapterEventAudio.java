@@ -235,7 +235,7 @@ public class AdapterEventAudio extends ArrayAdapter<AudioEntity> {
      * tapped.
      */
     public interface OnAudioPlayClickListener {
-        void onPlayAudio(AudioEntity event);
+        void onPlayAudio(AudioEntity audio);
         void onStopAudio();
     }
 

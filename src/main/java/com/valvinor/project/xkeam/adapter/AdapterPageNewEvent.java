@@ -20,7 +20,7 @@ public class AdapterPageNewEvent extends FragmentStatePagerAdapter {
      * Each fragment is created once and cached, so later getItem calls for the same position
      * return the same instance.
      */
-    private NewFragmentEventVideo fragmentHotAudioVideo1, fragmentHotAudioVideo2;
+    private NewFragmentEventVideo fragmentVideosByLike, fragmentVideosByTime;
     private NewFragmentEventDetail fragmentEventDetail;
     private EventEntity mEventEntity;
     public AdapterPageNewEvent(FragmentManager fm, LayoutInflater layoutInflater, EventEntity eventEntity) {
@@ -33,16 +33,16 @@ public class AdapterPageNewEvent extends FragmentStatePagerAdapter {
         BaseViewPagerFragment fragment = null;
         switch (position) {
             case 0:
-                if (fragmentHotAudioVideo1 == null) {
-                    fragmentHotAudioVideo1 = NewFragmentEventVideo.newInstance(0, mEventEntity, "like");
+                if (fragmentVideosByLike == null) {
+                    fragmentVideosByLike = NewFragmentEventVideo.newInstance(0, mEventEntity, "like");
                 }
-                fragment = fragmentHotAudioVideo1;
+                fragment = fragmentVideosByLike;
                 break;
             case 1:
-                if (fragmentHotAudioVideo2 == null) {
-                    fragmentHotAudioVideo2 = NewFragmentEventVideo.newInstance(1, mEventEntity, "time");
+                if (fragmentVideosByTime == null) {
+                    fragmentVideosByTime = NewFragmentEventVideo.newInstance(1, mEventEntity, "time");
                 }
-                fragment = fragmentHotAudioVideo2;
+                fragment = fragmentVideosByTime;
                 break;
             case 2:
                 if (fragmentEventDetail == null) {

@@ -132,9 +132,9 @@ public class ListCommentAdapter extends ArrayAdapter<Comment> {
         }
 
         // The comment's author and the video's owner may both delete the comment
-        final boolean isMyComment = (item.getUser().getId().equals(myApp.getUserProfile().getId())
+        final boolean canDelete = (item.getUser().getId().equals(myApp.getUserProfile().getId())
                 || userId_Video.equals(myApp.getUserProfile().getId()));
-        final boolean isDeleteMessage = (item.getUser().getId().equals(myApp.getUserProfile().getId()));
+        final boolean isOwnComment = (item.getUser().getId().equals(myApp.getUserProfile().getId()));
 
         ImageUtils.showImage(item.getUser().getAvatar(), holder.mAvatarImage);
         holder.mNameText.setText(item.getUser().getName());
@@ -291,7 +291,7 @@ public class ListCommentAdapter extends ArrayAdapter<Comment> {
                                 // opens, so a logged-out user still sees the sheet.
                                 if (!myApp.isUserLoggedIn()) {
                                     DialogUtils.showLoginDialog((Activity) context);
-                                } else if (isMyComment) {
+                                } else if (canDelete) {
                                     // Button indices follow the titles set below. For a reply,
                                     // index 0 is the only button, which is delete. For a top-level
                                     // comment, index 0 is reply and index 1 is delete.
@@ -321,7 +321,7 @@ public class ListCommentAdapter extends ArrayAdapter<Comment> {
                                                 // Only the author's own deletion removes the row.
                                                 // When the video owner deletes someone else's
                                                 // comment, the row stays and its text is replaced.
-                                                if (isDeleteMessage) {
+                                                if (isOwnComment) {
                                                     remove(item);
                                                     commentCallback.onSuccess(null);
                                                 } else {
@@ -347,19 +347,19 @@ public class ListCommentAdapter extends ArrayAdapter<Comment> {
                         });
 
                 if (!isReply) {
-                    if (isMyComment) {
+                    if (canDelete) {
                         builder.setOtherButtonTitles("Trả lời", "Xóa bình luận");
                     } else {
                         builder.setOtherButtonTitles("Trả lời");
                     }
                 } else {
-                    if (isMyComment) {
+                    if (canDelete) {
                         builder.setOtherButtonTitles("Xóa bình luận");
                     }
                 }
 
                 // A reply the user cannot delete has no buttons, so no sheet is shown for it.
-                if (!isReply || isMyComment) {
+                if (!isReply || canDelete) {
                     builder.show();
                 }
             }

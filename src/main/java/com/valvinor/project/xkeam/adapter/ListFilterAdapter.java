@@ -50,7 +50,7 @@ public class ListFilterAdapter extends RecyclerView.Adapter<ListFilterAdapter.Vi
      * Ids of filters whose download is in progress. They guard against starting the same download
      * twice.
      */
-    private ArrayList<Integer> downloadedIds = new ArrayList<>();
+    private ArrayList<Integer> downloadingIds = new ArrayList<>();
     private OnSelectFilter callback;
 
     public interface OnSelectFilter{
@@ -153,12 +153,12 @@ public class ListFilterAdapter extends RecyclerView.Adapter<ListFilterAdapter.Vi
 					StorageUtils.deleteDirectory(folder);					
 					
 					// download the effect unless it is already being downloaded
-					if(!downloadedIds.contains(item.getId())){
+					if(!downloadingIds.contains(item.getId())){
 						if (Util.isConnectingToInternet(context)) {
 							// The context must be an Activity for this cast to succeed.
 							final Activity activity = (Activity) context;
 							NotificationUtils.showToast(activity, "\u0110ang t\u1ea3i xu\u1ed1ng...");
-							downloadedIds.add(item.getId());
+							downloadingIds.add(item.getId());
 							new DownloadFileZipLoader((Activity) context, file.getAbsolutePath(), new OnProcessDoneListener<File>() {
 								
 								@Override
@@ -171,12 +171,12 @@ public class ListFilterAdapter extends RecyclerView.Adapter<ListFilterAdapter.Vi
 									}
 									// Cleared on both success and failure, so a later click can
 									// retry.
-									downloadedIds.remove(Integer.valueOf(item.getId()));
+									downloadingIds.remove(Integer.valueOf(item.getId()));
 								}
 								
 								@Override
 								public void onFailure(String error) {
-									downloadedIds.remove(Integer.valueOf(item.getId()));
+									downloadingIds.remove(Integer.valueOf(item.getId()));
 								}
 							}).execute(item.getVideoEffect().getLink());
 						}else{

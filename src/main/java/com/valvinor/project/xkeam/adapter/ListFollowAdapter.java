@@ -52,32 +52,32 @@ public class ListFollowAdapter extends ArrayAdapter<User> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final User item = getItem(position);
-        ViewHolder mainView;
+        ViewHolder holder;
 
         // New rows keep their ViewHolder in the view tag; recycled rows read it back instead of
         // binding again.
         if (convertView == null) {
             convertView = inflater.inflate(resource, null);
-            mainView = new ViewHolder(convertView);
-            convertView.setTag(mainView);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            mainView = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
-        ImageUtils.showImage(item.getAvatar(), mainView.mAvatarImage);
-        mainView.mNameText.setText(item.getName());
-        mainView.mFanText.setText(Util.formatNumberToK(item.getFollowerCount()) + " Fan");
-        mainView.mFollowButton.setVisibility(View.VISIBLE);
-        Util.setExploreFollowButtonBasedOnStatus(mainView.mFollowButton, item.getStatus());
+        ImageUtils.showImage(item.getAvatar(), holder.mAvatarImage);
+        holder.mNameText.setText(item.getName());
+        holder.mFanText.setText(Util.formatNumberToK(item.getFollowerCount()) + " Fan");
+        holder.mFollowButton.setVisibility(View.VISIBLE);
+        Util.setExploreFollowButtonBasedOnStatus(holder.mFollowButton, item.getStatus());
 
         // Status 1 or 2 counts as followed, so the button unfollows. Status -1 counts as not
         // followed, so it follows. Other statuses get no listener.
-        mainView.mFollowButton.setOnClickListener(null);
+        holder.mFollowButton.setOnClickListener(null);
         if (item.getStatus() == 1 || item.getStatus() == 2) {
             // Unfollow is offered when type is 0 or 1, or when this is not the user's own screen;
             // otherwise the button is hidden.
             if (type == 1 || type == 0 || !myScreen) {
-                mainView.mFollowButton.setOnClickListener(new View.OnClickListener() {
+                holder.mFollowButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //check connectivity
@@ -113,10 +113,10 @@ public class ListFollowAdapter extends ArrayAdapter<User> {
                     }
                 });
             } else {
-                mainView.mFollowButton.setVisibility(View.GONE);
+                holder.mFollowButton.setVisibility(View.GONE);
             }
         } else if (item.getStatus() == -1) {
-            mainView.mFollowButton.setOnClickListener(new View.OnClickListener() {
+            holder.mFollowButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //check connectivity

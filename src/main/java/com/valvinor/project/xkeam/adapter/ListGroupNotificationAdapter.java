@@ -442,14 +442,14 @@ public class ListGroupNotificationAdapter extends ArrayAdapter<NotificationMessa
 			holder.mReadImage.setVisibility(View.INVISIBLE);
 		}
 		String name = item.getUserName();
-		String dec = item.getText();
+		String message = item.getText();
 		// Every occurrence of the user name is removed from the text so the name appears once, in
 		// bold, ahead of it. Both getUserName and getText must be non-null, or this call throws.
 		// For example, name "abc" with text "abc commented" leaves " commented".
-		dec = TextUtils.htmlEncode(dec.replace(name, ""));
+		message = TextUtils.htmlEncode(message.replace(name, ""));
 		name = TextUtils.htmlEncode(name);
 
-		String text = "<html><body> <b>" + name + "</b>  <font color=\"#848B97\">" + dec + "</font >  </body></html>";
+		String text = "<html><body> <b>" + name + "</b>  <font color=\"#848B97\">" + message + "</font >  </body></html>";
 		// For types 3 and 2 with a thumbnail strip, a fixed label replaces the item text. Neither
 		// applies when the id list is empty, so the stripped text is then kept.
 		if (item.getNotifyType() == 3 && item.getListID().size() > 0) {
@@ -467,22 +467,22 @@ public class ListGroupNotificationAdapter extends ArrayAdapter<NotificationMessa
 	 * Sets the icon left of the time text from a message type 0 to 4; any other value changes
 	 * nothing.
 	 */
-	private void checkMessageType(int type, TextView drawable) {
-		switch (type) {
+	private void checkMessageType(int messageType, TextView view) {
+		switch (messageType) {
 		case 0:
-			drawable.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_comment, 0, 0, 0);
+			view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_comment, 0, 0, 0);
 			break;
 		case 1:
-			drawable.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_reply, 0, 0, 0);
+			view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_reply, 0, 0, 0);
 			break;
 		case 2:
-			drawable.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_follow, 0, 0, 0);
+			view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_follow, 0, 0, 0);
 			break;
 		case 3:
-			drawable.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_like, 0, 0, 0);
+			view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_like, 0, 0, 0);
 			break;
 		case 4:
-			drawable.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_post, 0, 0, 0);
+			view.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ico_noti_post, 0, 0, 0);
 			break;
 		}
 	}

@@ -71,19 +71,19 @@ public class ListInvolveVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
         // Every group must hold at least one video, since the first slot is always filled from
         // item.get(0).
         final List<VideoEntity> item = this.lists.get(position);
-        ViewHolder mainView;
+        ViewHolder holder;
 
         if (convertView == null) {
             convertView = inflater.inflate(resource, null);
-            mainView = new ViewHolder(convertView);
-            convertView.setTag(mainView);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
         } else {
-            mainView = (ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
-        mainView.mName1.setText(item.get(0).getTitle());
-        ImageUtils.showImage(item.get(0).getImage(), mainView.mThumbnailImage1);
-        mainView.mThumbnailImage1.setOnClickListener(new View.OnClickListener() {
+        holder.mName1.setText(item.get(0).getTitle());
+        ImageUtils.showImage(item.get(0).getImage(), holder.mThumbnailImage1);
+        holder.mThumbnailImage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Each tap records a NEW_VIDEO_VIEW event before opening that video.
@@ -95,12 +95,12 @@ public class ListInvolveVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
         // With two or more videos both extra slots are shown, and the third is hidden again unless
         // the group has at least three.
         if (item.size() >= 2) {
-            mainView.mLayout2.setVisibility(View.VISIBLE);
-            mainView.mLayout3.setVisibility(View.VISIBLE);
+            holder.mLayout2.setVisibility(View.VISIBLE);
+            holder.mLayout3.setVisibility(View.VISIBLE);
 
-            mainView.mName2.setText(item.get(1).getTitle());
-            ImageUtils.showImage(item.get(1).getImage(), mainView.mThumbnailImage2);
-            mainView.mThumbnailImage2.setOnClickListener(new View.OnClickListener() {
+            holder.mName2.setText(item.get(1).getTitle());
+            ImageUtils.showImage(item.get(1).getImage(), holder.mThumbnailImage2);
+            holder.mThumbnailImage2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MyApplication.getInstance().trackEvent("NEW_VIDEO_VIEW", mTitleGa,"từ video liên quan");
@@ -109,9 +109,9 @@ public class ListInvolveVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
             });
 
             if (item.size() >= 3) {
-                mainView.mName3.setText(item.get(2).getTitle());
-                ImageUtils.showImage(item.get(2).getImage(), mainView.mThumbnailImage3);
-                mainView.mThumbnailImage3.setOnClickListener(new View.OnClickListener() {
+                holder.mName3.setText(item.get(2).getTitle());
+                ImageUtils.showImage(item.get(2).getImage(), holder.mThumbnailImage3);
+                holder.mThumbnailImage3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         MyApplication.getInstance().trackEvent("NEW_VIDEO_VIEW", mTitleGa,"từ video liên quan");
@@ -119,13 +119,13 @@ public class ListInvolveVideoAdapter extends ArrayAdapter<List<VideoEntity>> {
                     }
                 });
             } else {
-                mainView.mLayout3.setVisibility(View.GONE);
+                holder.mLayout3.setVisibility(View.GONE);
             }
         } else {
             // A single-video group hides both extra slots; visibility is set on every bind because
             // rows are reused.
-            mainView.mLayout2.setVisibility(View.GONE);
-            mainView.mLayout3.setVisibility(View.GONE);
+            holder.mLayout2.setVisibility(View.GONE);
+            holder.mLayout3.setVisibility(View.GONE);
         }
 
         return convertView;

@@ -39,8 +39,8 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
      */
     public void setObjects(List<List<VideoEntity>> list) {
         lists.clear();
-        for (List<VideoEntity> videoEntity : list) {
-            lists.add(videoEntity);
+        for (List<VideoEntity> videoEntities : list) {
+            lists.add(videoEntities);
         }
     }
 
@@ -53,15 +53,15 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
     }
 
     /**
-     * tGa becomes the start of the tracked event label. With the other constructor mTitleGa stays
-     * null, and the label reads "null, position: 3".
+     * titleGa becomes the start of the tracked event label. With the other constructor mTitleGa
+     * stays null, and the label reads "null, position: 3".
      */
-    public ListInvolveVideoAdapter1(Context context, int resource, List<List<VideoEntity>> list, String tGa) {
+    public ListInvolveVideoAdapter1(Context context, int resource, List<List<VideoEntity>> list, String titleGa) {
         super(context, resource, list);
         this.context = context;
         this.resource = resource;
         this.inflater = LayoutInflater.from(context);
-        this.mTitleGa = tGa;
+        this.mTitleGa = titleGa;
         this.lists = list;
     }
 
@@ -84,10 +84,10 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
 
         if (item.size() == 1) {
 
-            String name = item.get(0).getTitle();
+            String title = item.get(0).getTitle();
             // A null or empty title clears the text view.
-            if (name != null && !TextUtils.isEmpty(name)) {
-                holder.mName1.setText(name);
+            if (title != null && !TextUtils.isEmpty(title)) {
+                holder.mName1.setText(title);
             } else {
                 holder.mName1.setText("");
             }
@@ -102,9 +102,9 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
             }
 
             if (item.get(0).getUploadedUser() != null) {
-                String name1 = item.get(0).getUploadedUser().getName();
-                if (name1 != null && !TextUtils.isEmpty(name1)) {
-                    holder.mTvUsername1.setText(name1);
+                String uploaderName = item.get(0).getUploadedUser().getName();
+                if (uploaderName != null && !TextUtils.isEmpty(uploaderName)) {
+                    holder.mTvUsername1.setText(uploaderName);
                 } else {
                     holder.mTvUsername1.setText("");
                 }
@@ -134,9 +134,9 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
             // A one-video row hides the second slot.
             holder.mLayout2.setVisibility(View.GONE);
         } else {
-            String name1 = item.get(0).getTitle();
-            if (name1 != null && !TextUtils.isEmpty(name1)) {
-                holder.mName1.setText(name1);
+            String title = item.get(0).getTitle();
+            if (title != null && !TextUtils.isEmpty(title)) {
+                holder.mName1.setText(title);
             } else {
                 holder.mName1.setText("");
             }
@@ -149,9 +149,9 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
             }
 
             if (item.get(0).getUploadedUser() != null) {
-                String name2 = item.get(0).getUploadedUser().getName();
-                if (name2 != null && !TextUtils.isEmpty(name2)) {
-                    holder.mTvUsername1.setText(name2);
+                String uploaderName = item.get(0).getUploadedUser().getName();
+                if (uploaderName != null && !TextUtils.isEmpty(uploaderName)) {
+                    holder.mTvUsername1.setText(uploaderName);
                 } else {
                     holder.mTvUsername1.setText("");
                 }
@@ -172,9 +172,9 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
                 }
             });
 
-            name1 = item.get(1).getTitle();
-            if (name1 != null && !TextUtils.isEmpty(name1)) {
-                holder.mName2.setText(name1);
+            title = item.get(1).getTitle();
+            if (title != null && !TextUtils.isEmpty(title)) {
+                holder.mName2.setText(title);
             } else {
                 holder.mName2.setText("");
             }
@@ -187,9 +187,9 @@ public class ListInvolveVideoAdapter1 extends ArrayAdapter<List<VideoEntity>> {
             }
 
             if (item.get(1).getUploadedUser() != null) {
-                String name3 = item.get(1).getUploadedUser().getName();
-                if (name3 != null && !TextUtils.isEmpty(name3)) {
-                    holder.mTvUsername2.setText(name3);
+                String uploaderName = item.get(1).getUploadedUser().getName();
+                if (uploaderName != null && !TextUtils.isEmpty(uploaderName)) {
+                    holder.mTvUsername2.setText(uploaderName);
                 } else {
                     holder.mTvUsername2.setText("");
                 }

@@ -313,7 +313,7 @@ public class ListSoundAllRecorderAdapter extends ArrayAdapter<AudioEntity> {
                             notifyDataSetChanged();
                             // Only NewMediaRecorderActivity is told through its handler.
                             if (context instanceof NewMediaRecorderActivity) {
-                                ((NewMediaRecorderActivity) context).getHandler().sendEmptyMessage(32);
+                                ((NewMediaRecorderActivity) context).getHandler().sendEmptyMessage(NewMediaRecorderActivity.WHAT_CLICK_ALL_AUDIO);
                             }
                         } else {
                             notifyDataSetChanged();
@@ -389,8 +389,8 @@ public class ListSoundAllRecorderAdapter extends ArrayAdapter<AudioEntity> {
         long sec = (duration / 1000 % 60);
         long min = (duration / (60 * 1000) % 60);
         StringBuilder builder = new StringBuilder();
-        String minss = min == 0 ? "0" : (min < 10 ? String.valueOf("" + min) : String.valueOf(min));
-        String secss = sec == 0 ? "00" : (sec < 10 ? String.valueOf("0" + sec) : String.valueOf(sec));
+        String minss = min == 0 ? "0" : (min < 10 ? "" + min : String.valueOf(min));
+        String secss = sec == 0 ? "00" : (sec < 10 ? "0" + sec : String.valueOf(sec));
         builder.append(minss).append(":").append(secss);
         return builder.toString();
     }

@@ -62,7 +62,7 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
 
     private Context context;
     private float density;
-    List<AudioEntity> listVideoFilter;
+    List<AudioEntity> audioList;
     private MyApplication myApp;
     /**
      * Index of the last item whose playback was started from this adapter. It stays -1 until the
@@ -79,9 +79,9 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
      */
     private boolean paused = false;
 
-    public ListSoundTopAdapter(Context context, List<AudioEntity> listVideoFilter, int finish) {
+    public ListSoundTopAdapter(Context context, List<AudioEntity> audioList, int finish) {
         this.context = context;
-        this.listVideoFilter = listVideoFilter;
+        this.audioList = audioList;
         density = context.getResources().getDisplayMetrics().density;
         // The context must be an Activity whose application is MyApplication, or this cast throws
         // ClassCastException.
@@ -99,7 +99,7 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final AudioEntity audio = listVideoFilter.get(position);
+        final AudioEntity audio = audioList.get(position);
         // Rows are recycled, so the icon and its visibility are reset on every bind. A download
         // click leaves the icon INVISIBLE until the next rebind.
         holder.imagePlay.setImageResource(R.drawable.icon_audio_details_play);
@@ -157,7 +157,7 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
 
     @Override
     public int getItemCount() {
-        return listVideoFilter.size();
+        return audioList.size();
     }
 
     /**
@@ -167,7 +167,7 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
     public AudioEntity getItem(int postion) {
         // Returns null when the list is null or empty. Otherwise it delegates to List.get, so an
         // out-of-range index throws.
-        return listVideoFilter != null && listVideoFilter.size() > 0 ? listVideoFilter.get(postion) : null;
+        return audioList != null && audioList.size() > 0 ? audioList.get(postion) : null;
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ListSoundTopAdapter extends RecyclerView.Adapter<ListSoundTopAdapte
                             notifyDataSetChanged();
                             //change button
                             if (context instanceof NewMediaRecorderActivity) {
-                                ((NewMediaRecorderActivity) context).getHandler().sendEmptyMessage(31);
+                                ((NewMediaRecorderActivity) context).getHandler().sendEmptyMessage(NewMediaRecorderActivity.WHAT_CLICK_TOP_AUDIO);
                             }
 
                         }

@@ -3,18 +3,18 @@ package com.valvinor.project.xkeam.model;
 import java.util.List;
 
 public class ReturnListAudio {
-    private List<AudioEntity> audioEntities;
     /**
      * The accessors are named getAudioList and setAudioList rather than after this field.
      */
+    private List<AudioEntity> audioEntities;
     private double last;
 
     public List<AudioEntity> getAudioList() {
         return audioEntities;
     }
 
-    public void setAudioList(List<AudioEntity> videoList) {
-        this.audioEntities = videoList;
+    public void setAudioList(List<AudioEntity> audioList) {
+        this.audioEntities = audioList;
     }
 
     public double getLast() {
