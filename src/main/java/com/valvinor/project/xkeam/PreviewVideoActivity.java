@@ -197,17 +197,17 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
         listAudioInfo = new ArrayList<>();
         // For example "0;3200;7100" becomes [0, 3200, 7100]. Any entry that is not an int,
         // including an empty string, throws NumberFormatException out of onCreate.
-        String[] auInfo = allAudioInfo.split(";");
-        String[] arr = allPath.split(";");
+        String[] audioOffsets = allAudioInfo.split(";");
+        String[] partPaths = allPath.split(";");
 
-        for (String audio : auInfo) {
+        for (String audio : audioOffsets) {
             listAudioInfo.add(Integer.parseInt(audio));
         }
 
         // Paths whose file no longer exists are dropped together with their entries in
         // listAudioInfo. Each kept part starts as the whole file: start 0,
         // and end and max equal the duration.
-        for (String s : arr) {
+        for (String s : partPaths) {
             VideoPathInfo item = new VideoPathInfo();
             File fl = new File(s);
             if (fl.exists()) {
@@ -353,14 +353,14 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
                             // started in different milliseconds.
                             String outputName = System.currentTimeMillis() + "";
 
-                            final File mOutputFile =
+                            final File outputFile =
                                     new File(StorageUtils.getTempVideoStorageDirectory()
                                             + File.separator + outputName + ".mp4");
 
                             // -codec copy joins the streams without re-encoding, so all parts must
                             // share codec settings. -y overwrites an existing output.
                             String cmd = "ffmpeg -f concat -safe 0 -i " + fileName + " -codec copy -y " +
-                                    mOutputFile.getAbsolutePath();
+                                    outputFile.getAbsolutePath();
 
                             VideoProcessingEngine.run(cmd);
 
@@ -371,7 +371,7 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
                                     AppNavigation.showVideoPreview(
                                             PreviewVideoActivity.this,
                                             durationVideo,
-                                            mOutputFile.getAbsolutePath(),
+                                            outputFile.getAbsolutePath(),
                                             mAudioEntity,
                                             1,
                                             30,
@@ -445,7 +445,7 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
     @Override
     public void onStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
-            case 4: // ready: start the audio at this part's offset
+            case DemoPlayer.STATE_READY: // start the audio at this part's offset
                 // The size check keeps a part with no recorded offset from indexing past the list;
                 // the audio then does not start.
                 if (listAudioInfo.size() > mIndex) {
@@ -454,7 +454,7 @@ public class PreviewVideoActivity extends BaseActivity implements DemoPlayer.Lis
                     mAudioPlayer.start();
                 }
                 break;
-            case 5: // ended
+            case DemoPlayer.STATE_ENDED:
                 mAudioPlayer.pause();
                 mAdapter.setPlayEnd();
                 break;

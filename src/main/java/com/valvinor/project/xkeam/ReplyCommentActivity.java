@@ -143,7 +143,7 @@ public class ReplyCommentActivity extends BaseActivity
           if (ReplyCommentActivity.this.mCommentList.getFooterViewsCount() == 1) {
             // Below API 19 the adapter is set again before the footer is removed. Newer versions
             // skip this step.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
               ReplyCommentActivity.this.mCommentList.setAdapter(ReplyCommentActivity.this.mAdapter);
             }
             ReplyCommentActivity.this.mCommentList.removeFooterView(ReplyCommentActivity.this.mFooterLoadMore);
@@ -297,7 +297,7 @@ public class ReplyCommentActivity extends BaseActivity
         this.mLoader.execute();
       }
       else if (this.mCommentList.getFooterViewsCount() == 1) {
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
           this.mCommentList.setAdapter(this.mAdapter);
         }
         this.mCommentList.removeFooterView(this.mFooterLoadMore);
@@ -319,10 +319,10 @@ public class ReplyCommentActivity extends BaseActivity
     {
       int count = ReplyCommentActivity.this.mCommentList.getCount();
 
-      // State 0 is SCROLL_STATE_IDLE. getCount includes the footer, so with 30 rows the load
+      // getCount includes the footer, so with 30 rows the load
       // starts once the last visible position reaches 20. Every idle stop in that range calls
       // loadMoreComments again.
-      if ((scrollState == 0) && (ReplyCommentActivity.this.mCommentList.getLastVisiblePosition() >= count - 10))
+      if ((scrollState == SCROLL_STATE_IDLE) && (ReplyCommentActivity.this.mCommentList.getLastVisiblePosition() >= count - 10))
         ReplyCommentActivity.this.loadMoreComments();
     }
 

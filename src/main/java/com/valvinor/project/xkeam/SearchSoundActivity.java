@@ -64,9 +64,9 @@ public class SearchSoundActivity extends BaseActivity implements View.OnClickLis
         if (listSoundAdapter != null) {
             listSoundAdapter.setPaused(false);
             // Always update play status
-            for (AudioEntity buoyItemEntity : audioEntities) {
-                buoyItemEntity.setCurrentDownloading(false);
-                buoyItemEntity.setPlaying(false);
+            for (AudioEntity audioEntity : audioEntities) {
+                audioEntity.setCurrentDownloading(false);
+                audioEntity.setPlaying(false);
             }
             listSoundAdapter.notifyDataSetChanged();
         }

@@ -134,7 +134,7 @@ public class SettingNotifyActivity extends BaseActivity implements CompoundButto
                 Logger.d("Register notify onSuccess");
                 // The preference and the section's visibility change only after the server
                 // accepts.
-                SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+                SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean(key, isChecked);
                 editor.apply();

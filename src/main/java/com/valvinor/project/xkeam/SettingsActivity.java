@@ -96,8 +96,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         try {
             // The row is shown first and hidden only if the package lookup fails.
             mLayoutCurrentVersion.setVisibility(View.VISIBLE);
-            String currentVersition = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            mTvCurrentVersion.setText(currentVersition);
+            mTvCurrentVersion.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             mLayoutCurrentVersion.setVisibility(View.GONE);

@@ -23,6 +23,7 @@ import com.valvinor.project.xkeam.model.LocalVideo;
 import com.valvinor.project.xkeam.model.StoreConfig;
 import com.valvinor.project.xkeam.model.UserProfile;
 import com.valvinor.project.xkeam.my_reservoir.MyReservoir;
+import com.valvinor.project.xkeam.util.AppConfig;
 import com.valvinor.project.xkeam.util.AppNavigation;
 import com.valvinor.project.xkeam.util.DeviceUtils;
 import com.valvinor.project.xkeam.util.FileUtils;
@@ -71,11 +72,11 @@ public class SplashActivity extends BaseActivity implements
 
 		/* First run application */
 
-		boolean isFristStart = PreferenceUtil.getValue(SplashActivity.this,
+		boolean firstStartDone = PreferenceUtil.getValue(SplashActivity.this,
 				"super_arrow_prefs_key_frist_start", false);
 		// The flag stays false only until the first launch sets it, so cached audio and video are
 		// wiped once. A failed delete is ignored so startup continues.
-		if (!isFristStart) {
+		if (!firstStartDone) {
 			setOnAllRegisterNotify();
 			try {
 				File fileAudio = new File(StorageUtils.getAudioStorageDirectory());
@@ -235,8 +236,7 @@ public class SplashActivity extends BaseActivity implements
 				gotoMainActivity();
 			}
 		} else {
-			Handler h = new Handler();
-			h.postDelayed(new Runnable() {
+			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					if (!isFinishing()) {
@@ -265,13 +265,13 @@ public class SplashActivity extends BaseActivity implements
 						pref.getString("super_arrow_prefs_user_token", null));
 				// Parse the saved user object
 				try {
-					JSONObject obj = new JSONObject(userObjStr);
-					mApp.getUserProfile().setName(obj.getString("name"));
-					mApp.getUserProfile().setEmail(obj.getString("email"));
+					JSONObject userJson = new JSONObject(userObjStr);
+					mApp.getUserProfile().setName(userJson.getString("name"));
+					mApp.getUserProfile().setEmail(userJson.getString("email"));
 					mApp.getUserProfile().setAvatarUrl(
-							obj.getString("avatarUrl"));
-					mApp.getUserProfile().setGender(obj.getInt("gender"));
-					mApp.getUserProfile().setCode(obj.getString("code"));
+							userJson.getString("avatarUrl"));
+					mApp.getUserProfile().setGender(userJson.getInt("gender"));
+					mApp.getUserProfile().setCode(userJson.getString("code"));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -286,23 +286,20 @@ public class SplashActivity extends BaseActivity implements
 	private void initResources() {
 		// On API 23 and above, all setup below is skipped without write storage permission; no
 		// permission is requested here.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ActivityCompat.checkSelfPermission(this,
 					android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 				return;
 			}
 		}
 		/* Tạo folder root */
-		File tempAppFolder = new File(StorageUtils.getAppStorageDirectory());
 		// mkdir creates one level only, so the root folder must exist before the folders inside it
 		// are made.
-		tempAppFolder.mkdir();
+		new File(StorageUtils.getAppStorageDirectory()).mkdir();
 		/* Tạo folder video */
-		File tempVideoFolder = new File(StorageUtils.getVideoStorageDirectory());
-		tempVideoFolder.mkdir();
+		new File(StorageUtils.getVideoStorageDirectory()).mkdir();
 		/* Tạo folder audio */
-		File tempAudioFolder = new File(StorageUtils.getAudioStorageDirectory());
-		tempAudioFolder.mkdir();
+		new File(StorageUtils.getAudioStorageDirectory()).mkdir();
 		/* create nomedia */
 		File nomediaAppFile = new File(StorageUtils.getAppStorageDirectory()
 				+ File.separator + ".nomedia");
@@ -314,9 +311,7 @@ public class SplashActivity extends BaseActivity implements
 				e.printStackTrace();
 			}
 		}
-		File tempVideoTempFolder = new File(
-				StorageUtils.getTempVideoStorageDirectory());
-		tempVideoTempFolder.mkdir();
+		new File(StorageUtils.getTempVideoStorageDirectory()).mkdir();
 		StorageUtils.copyFile(StorageUtils.getAudioStorageDirectory(),
 				".nomedia", StorageUtils.getTempVideoStorageDirectory());
 
@@ -336,7 +331,7 @@ public class SplashActivity extends BaseActivity implements
 			/**
 			 * nếu size > 100 thì xóa một nửa số file cũ nhất
 			 */
-			if (size > 100) {
+			if (size > AppConfig.CACHE_MAX_SIZE_IN_MB) {
 				/* xóa bớt cache */
 				File folder = new File(
 						StorageUtils.getCacheVideoStorageDirectory());
@@ -396,14 +391,13 @@ public class SplashActivity extends BaseActivity implements
 				}
 			}
 			/* Kiem tra xem co ton tai ko */
-			for (String file1 : filesInFolder) {
+			for (String videoFileName : filesInFolder) {
 				/* Kiem tra va xoa neu khong ton tai */
-				if (!isInListLocal(listLocalVideo, file1)) {
-					String namejpg = "";
-					namejpg = file1.substring(0, file1.length() - 4) + ".jpg";
+				if (!isInListLocal(listLocalVideo, videoFileName)) {
+					String namejpg = videoFileName.substring(0, videoFileName.length() - 4) + ".jpg";
 					/* delete */
 					StorageUtils.deleteFile(StorageUtils
-							.getVideoStorageDirectory() + File.separator + file1);
+							.getVideoStorageDirectory() + File.separator + videoFileName);
 					StorageUtils.deleteFile(StorageUtils
 							.getVideoStorageDirectory() + File.separator + namejpg);
 				}
@@ -423,8 +417,8 @@ public class SplashActivity extends BaseActivity implements
 		if (lisstLocal != null) {
 			for (LocalVideo localVideo : lisstLocal) {
 				String videoId = localVideo.getVideoId();
-				String ufilename = "android_" + videoId + ".mp4";
-				if (filename.equals(ufilename)) {
+				String expectedFileName = "android_" + videoId + ".mp4";
+				if (filename.equals(expectedFileName)) {
 					ret = true;
 					break;
 				}

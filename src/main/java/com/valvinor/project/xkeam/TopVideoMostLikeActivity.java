@@ -152,8 +152,8 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
     private void loadData(int lastIndex) {
         mVideoLoader = new VideoLoader(this, ServiceEndpoint.GET_TOP500, lastIndex, 20, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
-            public void onSuccess(ReturnListVideo o) {
-                mReturnListVideo = o;
+            public void onSuccess(ReturnListVideo result) {
+                mReturnListVideo = result;
                 //Cache data
                 saveCacheObj(mReturnListVideo);
                 runOnUiThread(new Runnable() {
@@ -219,9 +219,9 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
                         }
                     });
 
-                    List<List<VideoEntity>> temp = convertToAdapterList(mReturnListVideo.getVideoList().subList(1, mReturnListVideo.getVideoList().size()));
+                    List<List<VideoEntity>> rows = convertToAdapterList(mReturnListVideo.getVideoList().subList(1, mReturnListVideo.getVideoList().size()));
 
-                    mVideoAdapter = new ListNewExploreVideoAdapter(TopVideoMostLikeActivity.this, R.layout.list_explore_video_item, temp);
+                    mVideoAdapter = new ListNewExploreVideoAdapter(TopVideoMostLikeActivity.this, R.layout.list_explore_video_item, rows);
                     mVideoList.setAdapter(mVideoAdapter);
                     if (mVideoList.getFooterViewsCount() == 0) {
                         mVideoList.addFooterView(mFooterLoadMore);
@@ -246,8 +246,8 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
         } else {
             mVideoLoader = new VideoLoader(this, ServiceEndpoint.GET_TOP500, mReturnListVideo.getLast(), new OnProcessDoneListener<ReturnListVideo>() {
                 @Override
-                public void onSuccess(ReturnListVideo o) {
-                    mReturnListVideo = o;
+                public void onSuccess(ReturnListVideo result) {
+                    mReturnListVideo = result;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -285,8 +285,7 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
      */
     private void populateLoadMore(List<VideoEntity> videoEntities) {
         if (mVideoAdapter != null) {
-            List<List<VideoEntity>> temp = convertToAdapterList(videoEntities);
-            mVideoAdapter.addAll(temp);
+            mVideoAdapter.addAll(convertToAdapterList(videoEntities));
             mVideoAdapter.notifyDataSetChanged();
         }
     }
@@ -296,18 +295,18 @@ public class TopVideoMostLikeActivity extends BaseActivity implements SwipeRefre
      * Five videos give [[0,1],[2,3],[4]], and an empty list gives no rows.
      */
     private List<List<VideoEntity>> convertToAdapterList(List<VideoEntity> videoEntities) {
-        List<List<VideoEntity>> temp = new ArrayList<>();
+        List<List<VideoEntity>> rows = new ArrayList<>();
         for (int i = 0; i < videoEntities.size(); i += 2) {
-            List<VideoEntity> l = new ArrayList<>();
+            List<VideoEntity> row = new ArrayList<>();
             if (videoEntities.size() > i + 1) {
-                l.add(videoEntities.get(i));
-                l.add(videoEntities.get(i + 1));
+                row.add(videoEntities.get(i));
+                row.add(videoEntities.get(i + 1));
             } else {
-                l.add(videoEntities.get(i));
+                row.add(videoEntities.get(i));
             }
-            temp.add(l);
+            rows.add(row);
         }
-        return temp;
+        return rows;
     }
 
 

@@ -1,7 +1,6 @@
 package com.valvinor.project.xkeam;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -777,8 +776,7 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
                                             }
                                         });
 
-                                        Dialog dialog = builder.create();
-                                        dialog.show();
+                                        builder.create().show();
                                     }
                                 }
                             }).show();
@@ -968,10 +966,10 @@ public class VideoPlayerNoSmallPlayerActivity extends BaseActivity implements Su
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Focusing the comment box while logged out shows the login dialog and drops focus, so no
         // text is typed.
-        if (b && !mApp.isUserLoggedIn()) {
+        if (hasFocus && !mApp.isUserLoggedIn()) {
             DialogUtils.showLoginDialog(VideoPlayerNoSmallPlayerActivity.this);
             view.clearFocus();
         }

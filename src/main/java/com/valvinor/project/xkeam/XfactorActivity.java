@@ -83,7 +83,7 @@ public class XfactorActivity extends BaseActivity implements SwipeRefreshLayout.
                     Type listType = new TypeToken<List<User>>() {
                     }.getType();
                     try {
-                       final List<User> cached = (List<User>)Reservoir.get(getCacheStringKey(), listType);
+                       final List<User> cached = Reservoir.get(getCacheStringKey(), listType);
 
                         // Only a non-null cached list is shown, and only while no network result has
                         // arrived; otherwise the screen waits for the network load started above.
@@ -189,9 +189,9 @@ public class XfactorActivity extends BaseActivity implements SwipeRefreshLayout.
         if (resultCode == RESULT_OK) {
             if (null != data) {
                 if (requestCode == 1) {
-                    int isFollow = data.getExtras().getInt("status");
+                    int status = data.getExtras().getInt("status");
                     if (userSelect != null) {
-                        userSelect.setStatus(isFollow);
+                        userSelect.setStatus(status);
                         mUsers.set(position, userSelect);
                         mAdapter.notifyDataSetChanged();
                     }

@@ -108,12 +108,12 @@ public class PreferenceUtil {
     }
 
     /**
-     * delVal is returned when the key is absent; reading a key stored with another type throws
+     * defValue is returned when the key is absent; reading a key stored with another type throws
      * ClassCastException.
      */
-    public static String getValue(Context ctx, String key, String delVal) {
+    public static String getValue(Context ctx, String key, String defValue) {
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
-        return pref.getString(key, delVal);
+        return pref.getString(key, defValue);
     }
 
     /**
@@ -140,20 +140,20 @@ public class PreferenceUtil {
     /**
      * Set value long
      */
-    public static void setValue(Context ctx, String key, long miniSecond) {
+    public static void setValue(Context ctx, String key, long value) {
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
-        edit.putLong(key, miniSecond);
+        edit.putLong(key, value);
         edit.commit();
     }
 
     /**
      * Get value
      */
-    public static long getValue(Context ctx, String key, long miniSecond) {
+    public static long getValue(Context ctx, String key, long defValue) {
         // The default is returned when the key is absent; the key must have been stored as a long.
         SharedPreferences pref = ctx.getSharedPreferences(ctx.getPackageName(), Context.MODE_PRIVATE);
-        return pref.getLong(key, miniSecond);
+        return pref.getLong(key, defValue);
     }
 
     /**
@@ -264,7 +264,6 @@ public class PreferenceUtil {
      */
     public static String getStoredUserToken(Context context) {
         SharedPreferences preferences = getPreferences(context);
-        String userToken = preferences.getString(PreferenceUtil.PREFS_USER_TOKEN, null);
-        return userToken;
+        return preferences.getString(PreferenceUtil.PREFS_USER_TOKEN, null);
     }
 }

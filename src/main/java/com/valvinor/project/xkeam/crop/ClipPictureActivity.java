@@ -37,7 +37,7 @@ public class ClipPictureActivity extends Activity implements View.OnClickListene
 
 	private String TAG = this.getClass().getSimpleName();
 
-	private boolean clipTag = false;
+	private boolean mClipped = false;
 	 // 状态栏高度
 	int statusBarHeight = 0;
 	// 标题栏高度
@@ -108,22 +108,21 @@ public class ClipPictureActivity extends Activity implements View.OnClickListene
 	private Bitmap scaleBitmap(Bitmap srcBmp)
 	{
 		Bitmap dstBmp = null;
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = getResources().getDisplayMetrics();
+		DisplayMetrics dm = getResources().getDisplayMetrics();
 
 		int bmp_w = srcBmp.getWidth();
 		int bmp_h = srcBmp.getHeight();
-		int avt_w = dm.widthPixels;
+		int screenWidth = dm.widthPixels;
 
 		// Landscape images go to zoomImageWithHeight and portrait or square ones to
 		// zoomImageWithWidth, both with the screen width as target.
 		if(bmp_w > bmp_h)
 		{
-			dstBmp = ImageUtils.zoomImageWithHeight(srcBmp, avt_w);
+			dstBmp = ImageUtils.zoomImageWithHeight(srcBmp, screenWidth);
 		}
 		else
 		{
-			dstBmp = ImageUtils.zoomImageWithWidth(srcBmp, avt_w);
+			dstBmp = ImageUtils.zoomImageWithWidth(srcBmp, screenWidth);
 		}
 
 		return dstBmp;
@@ -137,8 +136,7 @@ public class ClipPictureActivity extends Activity implements View.OnClickListene
 		view.setDrawingCacheEnabled(true);
 		view.buildDrawingCache();
 
-		Bitmap b = view.getDrawingCache();
-		return  b;
+		return view.getDrawingCache();
 	}
 
 	@Override
@@ -147,7 +145,7 @@ public class ClipPictureActivity extends Activity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_clip_picture);
 
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			// The translucent flag must be cleared for setStatusBarColor to take effect.
@@ -200,8 +198,8 @@ public class ClipPictureActivity extends Activity implements View.OnClickListene
 		switch (view.getId()) {
 			case R.id.btnOK:	//完成按钮
 				// Cropping and saving run at most once per activity.
-				if(clipTag)return;
-				clipTag = true;
+				if(mClipped)return;
+				mClipped = true;
 				Bitmap bitmap = getBitmap();
 				m_imageView.setImageBitmap(bitmap);
 				if(bitmap != null){
