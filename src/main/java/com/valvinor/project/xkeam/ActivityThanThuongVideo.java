@@ -418,8 +418,7 @@ public class ActivityThanThuongVideo extends BaseActivity implements
                     ActivityThanThuongVideo.this,
                     getString(R.string.no_internet_connection));
 
-            final Handler h = new Handler();
-            h.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mRefreshLayout.setRefreshing(false);
@@ -430,8 +429,7 @@ public class ActivityThanThuongVideo extends BaseActivity implements
             // ignore refresh requests within 10 seconds of the last load
             if (SystemClock.elapsedRealtime() - mLastLoadTime < 10000L) {
                 // No load runs, so the spinner must be stopped here or it keeps spinning.
-                final Handler h = new Handler();
-                h.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mRefreshLayout.setRefreshing(false);
@@ -503,8 +501,7 @@ public class ActivityThanThuongVideo extends BaseActivity implements
             @Override
             public String convertResultToString(Object resultValue) {
                 // This name is written into the search box when a suggestion is picked.
-                String str = ((User) (resultValue)).getName();
-                return str;
+                return ((User) resultValue).getName();
             }
 
             @Override

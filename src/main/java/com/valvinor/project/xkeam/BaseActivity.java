@@ -136,7 +136,7 @@ public class BaseActivity extends FragmentActivity {
         msg.setUnread(false);
         switch ((int) msg.getNotifyType()) {
 
-            case 1:
+            case NotificationMessage.TYPE_REPLY:
                 new CommentInfoLoader(BaseActivity.this, msg.getCommentId(), msg.getReplyId(), new OnProcessDoneListener<CommentDetail>() {
                     @Override
                     public void onSuccess(CommentDetail commentDetail) {
@@ -150,8 +150,8 @@ public class BaseActivity extends FragmentActivity {
                 }).execute();
 
                 break;
-            case 0:
-            case 3:
+            case NotificationMessage.TYPE_COMMENT:
+            case NotificationMessage.TYPE_LIKE:
                 // Closing the current player first means the new one replaces it rather than
                 // stacking on it. Types 2 and 4 do the same for their screens. Unknown types do
                 // nothing.
@@ -164,7 +164,7 @@ public class BaseActivity extends FragmentActivity {
                 MyApplication.getInstance().trackEvent("NEW_VIDEO_VIEW", "NotificationMessage.TYPE_COMMENT", "user vao qua notifycation user khác comment video");
                 AppNavigation.viewVideo(this, entity, true);
                 break;
-            case 2:
+            case NotificationMessage.TYPE_USER:
                 if (this instanceof NewProfileActivity) {
                     finish();
                 }
@@ -172,7 +172,7 @@ public class BaseActivity extends FragmentActivity {
                 user.setId(msg.getUserId() + "");
                 AppNavigation.showProfile(this, user);
                 break;
-            case 4:
+            case NotificationMessage.TYPE_AUDIO:
                 if (this instanceof NewAudioDetailsActivity) {
                     finish();
                 }
@@ -180,16 +180,16 @@ public class BaseActivity extends FragmentActivity {
                 audioEntity.setId(msg.getAudioId() + "");
                 AppNavigation.showAudioDetail(this, audioEntity);
                 break;
-            case 5:
+            case NotificationMessage.TYPE_CONFIG:
                 DialogUtils.showOpenConfigDialog(this, msg, false);
                 break;
-            case 6:
+            case NotificationMessage.TYPE_URL:
                 DialogUtils.showOpenUrlDialog(this, msg, false);
                 break;
-            case 7:
+            case NotificationMessage.TYPE_PROFILE:
                 AppNavigation.showEditProfile(this, true);
                 break;
-            case 8:
+            case NotificationMessage.TYPE_GOTO_CLASS:
                 // A classType below 5 goes to the main screen. Any other value is handed to
                 // MuvikManager.
                 if (msg.getClassType() < 5) {
@@ -198,7 +198,7 @@ public class BaseActivity extends FragmentActivity {
                 }
                 MuvikManager.getInstance().startActivityTypeEight(this, msg);
                 break;
-            case 9:
+            case NotificationMessage.TYPE_EVENT:
                 long eventId = msg.getEventId();
                 EventInfoLoader eventLoader = new EventInfoLoader(this, String.valueOf(eventId), new OnProcessDoneListener<EventEntity>() {
                     @Override
@@ -620,9 +620,8 @@ public class BaseActivity extends FragmentActivity {
         // This reads from internal files storage, not from assets. decodeFile returns null for a
         // missing or undecodable file, which clears the image.
         String pathFolder = context.getFilesDir().getAbsolutePath();
-        Bitmap bitmap = BitmapFactory.decodeFile(pathFolder + File.separator
+        return BitmapFactory.decodeFile(pathFolder + File.separator
                 + filePath);
-        return bitmap;
     }
 
     private class MyHandler extends Handler {

@@ -75,7 +75,7 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
     private volatile boolean mStartRecording;
     private volatile int mRecordingStatus;
     private final long mCurrentMillies;
-    private volatile int mKey;
+    private volatile int mCurrentPart;
     private volatile File currentOutputFile;
 
     public CameraGLSurfaceRenderer(Context context, NewMediaRecorderActivity.CameraHandler2 cameraHandler,
@@ -85,8 +85,8 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
         mCameraId = cameraId;
         mVideoEncoder = new SquareTextureMovieEncoder(cameraId);
         mCurrentMillies = System.currentTimeMillis();
-        mKey = 0;
-        currentOutputFile = partFile(mKey);
+        mCurrentPart = 0;
+        currentOutputFile = partFile(mCurrentPart);
         mRecordingStatus = RECORDING_OFF;
     }
 
@@ -115,7 +115,7 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
     }
 
     public int getCurrentPart() {
-        return mKey;
+        return mCurrentPart;
     }
 
     /**
@@ -166,8 +166,8 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
     public void pauseRecording() {
         mStartRecording = false;
         mRecordingStatus = RECORDING_OFF_TEMPORARY;
-        mKey++;
-        currentOutputFile = partFile(mKey);
+        mCurrentPart++;
+        currentOutputFile = partFile(mCurrentPart);
     }
 
     /**
@@ -203,24 +203,24 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
      */
     public void deleteCurrentPart() {
         currentOutputFile.delete();
-        mKey--;
-        currentOutputFile = partFile(mKey);
+        mCurrentPart--;
+        currentOutputFile = partFile(mCurrentPart);
     }
 
     /**
      * Numbering restarts at part 0 under the same millisecond prefix.
      */
     public void resetOutputFile() {
-        mKey = 0;
-        currentOutputFile = partFile(mKey);
+        mCurrentPart = 0;
+        currentOutputFile = partFile(mCurrentPart);
     }
 
     /**
      * Continues the take at the given part (back from the segment review).
      */
     public void restartPart(int part) {
-        mKey = part;
-        currentOutputFile = partFile(mKey);
+        mCurrentPart = part;
+        currentOutputFile = partFile(mCurrentPart);
     }
 
     /**
@@ -349,14 +349,14 @@ class CameraGLSurfaceRenderer implements GLSurfaceView.Renderer {
      * part, or if the join fails, the output stays the last part.
      */
     private void joinParts() {
-        if (mKey == 0) {
+        if (mCurrentPart == 0) {
             return;
         }
         File list = new File(StorageUtils.getTempVideoStorageDirectory(), mCurrentMillies + "_parts.txt");
         File joined = new File(StorageUtils.getTempVideoStorageDirectory(), mCurrentMillies + ".mp4");
         try {
             PrintWriter writer = new PrintWriter(list);
-            for (int i = 0; i <= mKey; i++) {
+            for (int i = 0; i <= mCurrentPart; i++) {
                 writer.println("file '" + partFile(i).getAbsolutePath() + "'");
             }
             writer.close();

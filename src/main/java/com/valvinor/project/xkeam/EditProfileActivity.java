@@ -590,24 +590,24 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
     }
 
     public Bitmap resizeAvatar(final String imgPath, final int newSize) {
-        int size5 = 0;
+        int longestSide = 0;
         Bitmap bm = null;
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imgPath, opts);
-        int imgHeight = opts.outWidth;
-        int imgWidth = opts.outHeight;
+        int imgWidth = opts.outWidth;
+        int imgHeight = opts.outHeight;
 
         if (imgWidth > imgHeight) {
-            size5 = imgWidth;
+            longestSide = imgWidth;
         } else {
-            size5 = imgHeight;
+            longestSide = imgHeight;
         }
         bm = ImageUtils.decodePath(imgPath);
         if (bm == null) {
             return null;
         } else {
-            if (size5 > 200) {
+            if (longestSide > 200) {
                 Bitmap tmp = ImageUtils.resize(bm, newSize, newSize);
                 if (!bm.isRecycled()) {
                     bm.recycle();
@@ -629,7 +629,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        protected String doInBackground(String... aurl) {
+        protected String doInBackground(String... params) {
             String result = "Fail";
             try {
                 String lineEnd = "\r\n";
@@ -676,10 +676,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     dos.writeBytes("Content-Disposition: form-data; name=\"gender\";filename=\"" + "gender" + "\"" + lineEnd);
                     dos.writeBytes(lineEnd);
 
-                    if (aurl[1] == null || TextUtils.isEmpty(aurl[1])) {
+                    if (params[1] == null || TextUtils.isEmpty(params[1])) {
                         dos.write("0".getBytes());
                     } else {
-                        dos.write(aurl[1].getBytes());
+                        dos.write(params[1].getBytes());
                     }
 
                     dos.writeBytes(lineEnd);
@@ -688,10 +688,10 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                     dos.writeBytes("Content-Disposition: form-data; name=\"birthDay\";filename=\"" + "birthDay" + "\"" + lineEnd);
                     dos.writeBytes(lineEnd);
 
-                    if (aurl[0] == null || TextUtils.isEmpty(aurl[0])) {
+                    if (params[0] == null || TextUtils.isEmpty(params[0])) {
                         dos.write("1970/01/01".getBytes());
                     } else {
-                        dos.write(aurl[0].getBytes());
+                        dos.write(params[0].getBytes());
                     }
 
                     dos.writeBytes(lineEnd);
@@ -704,9 +704,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
                     if (resData.getResponseCode() == 200) {
                         mApp.getUserProfile().setAvatarUrl(resData.getAvatarUrl());
-                        mApp.getUserProfile().setBirthday(aurl[0]);
+                        mApp.getUserProfile().setBirthday(params[0]);
 
-                        int gender = Integer.parseInt(aurl[1]);
+                        int gender = Integer.parseInt(params[1]);
                         Logger.d("gender: " + gender);
 
                         mApp.getUserProfile().setGender(gender);

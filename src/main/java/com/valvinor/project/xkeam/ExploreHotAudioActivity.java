@@ -63,10 +63,10 @@ public class ExploreHotAudioActivity extends BaseActivity implements SwipeRefres
             public void run() {
                 // A TypeToken carries the element type of the generic List, which a plain class
                 // literal cannot express after erasure.
-                Type mapType = new TypeToken<List<AudioEntity>>() {
+                Type listType = new TypeToken<List<AudioEntity>>() {
                 }.getType();
                 try {
-                    final List<AudioEntity> cached = Reservoir.get(getCacheStringKey(), mapType);
+                    final List<AudioEntity> cached = Reservoir.get(getCacheStringKey(), listType);
                     if (cached != null) {
                         runOnUiThread(new Runnable() {
                             @Override

@@ -327,14 +327,14 @@ public class FanActivity extends BaseActivity implements TextWatcher {
             } else {
                 // Rebuilt from mAllUsers on every keystroke, so deleting characters widens the
                 // match again.
-                List<User> filterAdapter = new ArrayList<User>();
+                List<User> filteredUsers = new ArrayList<User>();
                 for (int i = 0; i < mAllUsers.size(); i++) {
                     if (Util.compare2String(mAllUsers.get(i).getName(), filterStr)) {
-                        filterAdapter.add(mAllUsers.get(i));
+                        filteredUsers.add(mAllUsers.get(i));
                     }
                 }
                 mFollowingAdapter.clear();
-                mFollowingAdapter.addAll(filterAdapter);
+                mFollowingAdapter.addAll(filteredUsers);
                 mFollowingAdapter.notifyDataSetChanged();
             }
         }

@@ -118,8 +118,8 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
     /**
      * true shows the suggestions and hides the result panel; false shows only the result panel.
      */
-    private void hideAndShowLayout(boolean checkResult) {
-        if (checkResult == true) {
+    private void hideAndShowLayout(boolean showSuggestions) {
+        if (showSuggestions == true) {
             mLlContent.setVisibility(View.VISIBLE);
             mRlResult.setVisibility(View.GONE);
         } else {
@@ -158,11 +158,11 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
         // The {UID} placeholder in the endpoint is replaced by the current user's id.
         mLoader = new FollowingSuggestionLoader(this, ServiceEndpoint.GET_FIND_FRIENDS.replace("{UID}", mApp.getUserProfile().getId()), new OnProcessDoneListener<List<User>>() {
             @Override
-            public void onSuccess(List<User> obj) {
+            public void onSuccess(List<User> users) {
                 // A result that arrives while paused is kept, and the list is filled in onResume.
                 mListUsers = new ArrayList<User>();
-                if (obj != null && obj.size() > 0) {
-                    for (User user : obj) {
+                if (users != null && users.size() > 0) {
+                    for (User user : users) {
                         // Only users with status -1 are kept. -1 is the status that
                         // setFollowUserResult answers with a follow request.
                         if (user.getStatus() == -1) {
@@ -205,13 +205,13 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
         // The query is trimmed before it is sent.
         SearchUserInfoLoader searchUserInfoLoader = new SearchUserInfoLoader(FindFriendMuvikActivity.this, mApp.getUserProfile().getId(), mApp.getUserProfile().getUserToken(), mEdSearch.getText().toString().trim(), new OnProcessDoneListener<User>() {
             @Override
-            public void onSuccess(User obj) {
+            public void onSuccess(User user) {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
                 // The result and panel visibility are updated even when paused, so onResume can
                 // fill the views later.
-                mUserResult = obj;
+                mUserResult = user;
                 hideAndShowLayout(false);
 
                 if (!isOnPause) {
@@ -224,7 +224,7 @@ public class FindFriendMuvikActivity extends BaseActivity implements View.OnClic
                         mBtnResultFollow.setVisibility(View.VISIBLE);
                         // The button style follows the status only for other users; the own
                         // profile has no button.
-                        Util.setExploreFollowButtonBasedOnStatus(mBtnResultFollow, obj.getStatus());
+                        Util.setExploreFollowButtonBasedOnStatus(mBtnResultFollow, user.getStatus());
                     }
 
                 }

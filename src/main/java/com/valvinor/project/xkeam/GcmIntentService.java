@@ -76,7 +76,7 @@ public class GcmIntentService extends IntentService {
 		// Routing by type: 2 opens a profile, 1 a reply, 0 and 3 a video, 4 an audio, and 5 to 9
 		// the main screen. Any other value falls through to ExploreHotVideoActivity.
 		switch ((int) push.getNotifyType()) {
-			case 2:
+			case NotificationMessage.TYPE_USER:
 				User followUser = new User();
 				followUser.setId(push.getUserId() + "");
 				notiIntent = new Intent(this, NewProfileActivity.class);
@@ -85,7 +85,7 @@ public class GcmIntentService extends IntentService {
 				notiIntent.putExtra("from_push_notification", true);
 				break;
 
-			case 1:
+			case NotificationMessage.TYPE_REPLY:
 				notiIntent = new Intent(this, SplashActivity.class);
 				notiIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				notiIntent.putExtra("notify_reply", true);
@@ -94,9 +94,9 @@ public class GcmIntentService extends IntentService {
 				break;
 
 			// Case 0 has no body and falls through to case 3.
-			case 0:
+			case NotificationMessage.TYPE_COMMENT:
 
-			case 3:
+			case NotificationMessage.TYPE_LIKE:
 				VideoEntity vid = new VideoEntity();
 				vid.setId(push.getVideoId());
 				if (DeviceUtils.hasJellyBean()) {
@@ -114,7 +114,7 @@ public class GcmIntentService extends IntentService {
 				}
 				break;
 
-			case 4:
+			case NotificationMessage.TYPE_AUDIO:
 				AudioEntity audioEntity = new AudioEntity();
 				audioEntity.setId("" + push.getAudioId());
 				notiIntent = new Intent(this, NewAudioDetailsActivity.class);
@@ -123,11 +123,11 @@ public class GcmIntentService extends IntentService {
 				notiIntent.putExtra("from_push_notification", true);
 				break;
 
-			case 5:
-			case 6:
-			case 7:
-			case 8:
-			case 9:
+			case NotificationMessage.TYPE_CONFIG:
+			case NotificationMessage.TYPE_URL:
+			case NotificationMessage.TYPE_PROFILE:
+			case NotificationMessage.TYPE_GOTO_CLASS:
+			case NotificationMessage.TYPE_EVENT:
 				notiIntent = new Intent(this, MainActivity.class);
 				notiIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				notiIntent.putExtra("click_notification", true);

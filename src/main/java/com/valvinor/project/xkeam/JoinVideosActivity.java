@@ -69,7 +69,7 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
     @Bind(R.id.layout_cover)
     View mCoverLayout;
 
-    private List<SelectVideo> videoPaths;
+    private List<SelectVideo> selectedVideos;
     private ListSelectVideoAdapter mVideoAdapter;
     private ListLocalVideoPagerAdapter mAdapter;
     /** Ends a merge that failed: the button works again, the cover goes and the error shows. */
@@ -104,8 +104,8 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mSelectVideo.setLayoutManager(linearLayoutManager);
 
-        videoPaths = new ArrayList<>();
-        mVideoAdapter = new ListSelectVideoAdapter(this, videoPaths, this);
+        selectedVideos = new ArrayList<>();
+        mVideoAdapter = new ListSelectVideoAdapter(this, selectedVideos, this);
         mSelectVideo.setAdapter(mVideoAdapter);
 
         // Below JELLY_BEAN_MR2 the selection strip is hidden and the merge button never gets a
@@ -124,7 +124,7 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                 // The button is disabled first so a second tap cannot start another worker. Every
                 // exit path (empty list, download error, success) turns it back on.
                 mGhepButton.setEnabled(false);
-                if (videoPaths.size() == 0) {
+                if (selectedVideos.size() == 0) {
                     NotificationUtils.showToast(JoinVideosActivity.this, "Chưa chọn video nào!");
                     mGhepButton.setEnabled(true);
                 } else {
@@ -132,9 +132,9 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                     mCoverLayout.setVisibility(View.VISIBLE);
                     setLoadingText("Đang xử lí...");
 
-                    String allPath = videoPaths.get(0).getPath();
-                    for (int i = 1; i < videoPaths.size(); i++) {
-                        allPath += ";" + videoPaths.get(i).getPath();
+                    String allPath = selectedVideos.get(0).getPath();
+                    for (int i = 1; i < selectedVideos.size(); i++) {
+                        allPath += ";" + selectedVideos.get(i).getPath();
                     }
 
                     // Downloading and transcoding run off the UI thread. All view changes go
@@ -144,10 +144,9 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                         public void run() {
                             try {
                                 boolean error = false;
-                                for (int i = 0; i < JoinVideosActivity.this.videoPaths.size(); i++) {
-                                    final SelectVideo video = videoPaths.get(i);
-                                    final int index = i;
-                                    setLoadingText("Đang tải xuống video " + (index + 1) + "/" + videoPaths.size() + "...");
+                                for (int i = 0; i < JoinVideosActivity.this.selectedVideos.size(); i++) {
+                                    final SelectVideo video = selectedVideos.get(i);
+                                    setLoadingText("Đang tải xuống video " + (i + 1) + "/" + selectedVideos.size() + "...");
                                     // Entries without an entity are local files and skip the
                                     // download step.
                                     if (video.getEntity() != null) {
@@ -176,14 +175,14 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                                 } else {
                                     setLoadingText("Đang xử lí...");
                                     List<String> listFiles = new ArrayList<>();
-                                    for (int i = 0; i < videoPaths.size(); i++) {
+                                    for (int i = 0; i < selectedVideos.size(); i++) {
                                         // This resolves files the same way as the download loop:
                                         // the cached file for entities, the plain path otherwise,
                                         // in selection order.
-                                        if (videoPaths.get(i).getEntity() != null) {
-                                            listFiles.add(cachedVideoFile(videoPaths.get(i).getEntity()).getPath());
+                                        if (selectedVideos.get(i).getEntity() != null) {
+                                            listFiles.add(cachedVideoFile(selectedVideos.get(i).getEntity()).getPath());
                                         } else {
-                                            listFiles.add(videoPaths.get(i).getPath());
+                                            listFiles.add(selectedVideos.get(i).getPath());
                                         }
                                     }
 
@@ -199,7 +198,7 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
                                             // Integer.valueOf throws if the metadata value is missing
                                             // or not numeric. Such a clip stops the merge with the
                                             // error toast.
-                                            height = Integer.valueOf(retriever.extractMetadata(19));
+                                            height = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                                         } catch (RuntimeException e) {
                                             e.printStackTrace();
                                             runOnUiThread(mMergeFailed);
@@ -277,22 +276,22 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
     /**
      * Runs on the UI thread. A sixth video is refused with a toast and the list stays unchanged.
      */
-    public void addVideoToMerge(final SelectVideo path) {
+    public void addVideoToMerge(final SelectVideo video) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The grids report every tap as a selection, so a second tap on a chosen video
                 // takes it out again.
-                for (SelectVideo selected : videoPaths) {
-                    if (selected.getPath().equals(path.getPath())) {
-                        removeVideoToMerge(path);
+                for (SelectVideo selected : selectedVideos) {
+                    if (selected.getPath().equals(video.getPath())) {
+                        removeVideoToMerge(video);
                         return;
                     }
                 }
-                if (videoPaths.size() == 5) {
+                if (selectedVideos.size() == 5) {
                     NotificationUtils.showToast(JoinVideosActivity.this, "Không thể ghép quá 5 videos");
                 } else {
-                    videoPaths.add(path);
+                    selectedVideos.add(video);
                     mVideoAdapter.notifyDataSetChanged();
                 }
             }
@@ -302,20 +301,20 @@ public class JoinVideosActivity extends BaseActivity implements OnVideoRemoved {
     /**
      * Matches by path and removes only the first match. An unknown path changes nothing.
      */
-    public void removeVideoToMerge(final SelectVideo path) {
+    public void removeVideoToMerge(final SelectVideo video) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 int index = -1;
-                for (int i = 0; i < videoPaths.size(); i++) {
-                    if (videoPaths.get(i).getPath().equals(path.getPath())) {
+                for (int i = 0; i < selectedVideos.size(); i++) {
+                    if (selectedVideos.get(i).getPath().equals(video.getPath())) {
                         index = i;
                         break;
                     }
                 }
 
                 if (index != -1) {
-                    videoPaths.remove(index);
+                    selectedVideos.remove(index);
                     mVideoAdapter.notifyDataSetChanged();
                 }
             }

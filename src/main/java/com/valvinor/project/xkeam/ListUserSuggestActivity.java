@@ -93,7 +93,7 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
             @Override
             public void onSuccess(ReturnListUser result) {
                 mUserList = result;
-                populateListAudioView();
+                populateListUserView();
                 mRefreshLayout.setRefreshing(false);
             }
             @Override
@@ -139,7 +139,7 @@ public class ListUserSuggestActivity extends BaseActivity implements SwipeRefres
         }
     }
 
-    private void populateListAudioView() {
+    private void populateListUserView() {
         // Adapter, footer and listener changes are posted to the UI thread whatever thread the
         // loader calls back on.
         runOnUiThread(new Runnable() {

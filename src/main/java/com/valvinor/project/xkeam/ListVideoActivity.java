@@ -404,17 +404,17 @@ public class ListVideoActivity extends BaseActivity {
 			String format = "yyyy-MM-dd";
 			// US locale keeps the stored yyyy-MM-dd string independent of the device locale.
 			SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.US);
-			Date myDate = null;
+			Date storedDay = null;
 			try {
-				myDate = sdf.parse(startDay);
+				storedDay = sdf.parse(startDay);
 				Date currentDate = new Date();
-				Calendar calendar1 = Calendar.getInstance();
-				calendar1.setTime(myDate);
-				Calendar calendar2 = Calendar.getInstance();
-				calendar2.setTime(currentDate);
-				long milliseconds1 = calendar2.getTimeInMillis();
-				long milliseconds2 = calendar1.getTimeInMillis();
-				long diff = milliseconds1 - milliseconds2;
+				Calendar storedDayCalendar = Calendar.getInstance();
+				storedDayCalendar.setTime(storedDay);
+				Calendar nowCalendar = Calendar.getInstance();
+				nowCalendar.setTime(currentDate);
+				long nowMillis = nowCalendar.getTimeInMillis();
+				long storedDayMillis = storedDayCalendar.getTimeInMillis();
+				long diff = nowMillis - storedDayMillis;
 				// The stored day parses as its midnight and the result is floored. For example, 6
 				// days 23 hours later gives 6, so the 7-day check still fails. An unparseable
 				// stored day leaves check false.
@@ -473,8 +473,7 @@ public class ListVideoActivity extends BaseActivity {
 						msg.setId(pMessageNotifyInfo.getId());
 						msg.setUnread(pMessageNotifyInfo.getStatus());
 						msg.setReplyId(pMessageNotifyInfo.getReplyId());
-						long notifyType = pMessageNotifyInfo.getNotifyType();
-						msg.setNotifyType(notifyType);
+						msg.setNotifyType(pMessageNotifyInfo.getNotifyType());
 						msg.setAudioId(pMessageNotifyInfo.getAudioId());
 						msg.setCommentId(pMessageNotifyInfo.getCommentId());
 						msg.setDescription(pMessageNotifyInfo.getText());
@@ -584,8 +583,8 @@ public class ListVideoActivity extends BaseActivity {
 		Logger.d("========> Notify type: " + (int) msg.getNotifyType());
 		// dispatch on the server-side notify type code
 		switch ((int) msg.getNotifyType()) {
-			case 0:
-			case 3: {
+			case NotificationMessage.TYPE_COMMENT:
+			case NotificationMessage.TYPE_LIKE: {
 				VideoEntity videoEntity = new VideoEntity();
 				videoEntity.setId(msg.getVideoId());
 				MyApplication.getInstance().trackEvent("NEW_VIDEO_VIEW", "CLICK_DIALOG_SYSTEM", "CLICK_DIALOG_SYSTEM");
@@ -594,7 +593,7 @@ public class ListVideoActivity extends BaseActivity {
 
 			}
 			// Loads the comment first; on failure the loader's message is shown as a toast.
-			case 1:
+			case NotificationMessage.TYPE_REPLY:
 				new CommentInfoLoader(this, msg.getCommentId(), msg.getReplyId(),
 						new OnProcessDoneListener<CommentDetail>() {
 							@Override
@@ -609,33 +608,33 @@ public class ListVideoActivity extends BaseActivity {
 						}).execute();
 				break;
 
-			case 2: {
+			case NotificationMessage.TYPE_USER: {
 				User u = new User();
 				u.setId("" + msg.getUserId());
 				AppNavigation.showProfile(this, u);
 				break;
 			}
 
-			case 4:
+			case NotificationMessage.TYPE_AUDIO:
 				AudioEntity entity = new AudioEntity();
 				entity.setId("" + msg.getAudioId());
 				AppNavigation.showAudioDetail(this, entity);
 				break;
 
-			case 5:
+			case NotificationMessage.TYPE_CONFIG:
 				DialogUtils.showOpenConfigDialog(this, msg, true);
 				break;
 
-			case 6:
+			case NotificationMessage.TYPE_URL:
 				DialogUtils.showOpenUrlDialog(this, msg, true);
 				break;
 
 			// show me profile
-			case 7:
+			case NotificationMessage.TYPE_PROFILE:
 				AppNavigation.showEditProfile(this, true);
 				break;
 
-			case 8:
+			case NotificationMessage.TYPE_GOTO_CLASS:
 				// Class types below 5 go through the main screen; others go to MuvikManager.
 				if (msg.getClassType() < 5) {
 					AppNavigation.goToMain(this, msg);
@@ -643,7 +642,7 @@ public class ListVideoActivity extends BaseActivity {
 					MuvikManager.getInstance().startActivityTypeEight(this, msg);
 				}
 				break;
-			case 9:
+			case NotificationMessage.TYPE_EVENT:
 				long eventId = msg.getEventId();
 				Logger.d("eventId: " + eventId);
 				// Opens the event once loaded; load failures are ignored.

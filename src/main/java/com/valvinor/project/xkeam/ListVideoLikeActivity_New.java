@@ -138,8 +138,8 @@ public class ListVideoLikeActivity_New extends BaseActivity implements SwipeRefr
                     hideNoInternetLayout();
 
                     // merge the new videos into the full list and drop duplicates
-                    for (VideoEntity obj : mReturnListVideo.getVideoList()) {
-                        listAllObjs.add(obj);
+                    for (VideoEntity videoEntity : mReturnListVideo.getVideoList()) {
+                        listAllObjs.add(videoEntity);
                     }
                     Util.removeDuplicates(listAllObjs);
                     List<List<VideoEntity>> videoList = convertToAdapterList(listAllObjs);

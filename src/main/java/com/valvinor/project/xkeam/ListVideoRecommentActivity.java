@@ -89,12 +89,12 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
         // than appending to it.
         mVideoLoader = new VideoLoader(this, url, -2.0, 20, new OnProcessDoneListener<ReturnListVideo>() {
             @Override
-            public void onSuccess(ReturnListVideo obj) {
+            public void onSuccess(ReturnListVideo returnListVideo) {
                 // A null or empty first page is ignored. The current list stays, and mLastLoadTime
                 // is not updated, so the 10 s refresh throttle does not apply.
-                if (obj != null && obj.getVideoList().size() != 0) {
-                    mReturnListVideo = obj;
-                    saveCacheObj(obj);
+                if (returnListVideo != null && returnListVideo.getVideoList().size() != 0) {
+                    mReturnListVideo = returnListVideo;
+                    saveCacheObj(returnListVideo);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -169,14 +169,14 @@ public class ListVideoRecommentActivity extends BaseActivity implements SwipeRef
             String url = ServiceEndpoint.BASE_URL + urlApi;
             mVideoLoader = new VideoLoader(this, url, mReturnListVideo.getLast(), new OnProcessDoneListener<ReturnListVideo>() {
                 @Override
-                public void onSuccess(final ReturnListVideo obj) {
+                public void onSuccess(final ReturnListVideo returnListVideo) {
                     // Only the latest page is kept here, so the next getLast() comes from the page
                     // just loaded.
-                    mReturnListVideo = obj;
+                    mReturnListVideo = returnListVideo;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            populateLoadMore(obj.getVideoList());
+                            populateLoadMore(returnListVideo.getVideoList());
                             mRefreshLayout.setRefreshing(false);
                         }
                     });
