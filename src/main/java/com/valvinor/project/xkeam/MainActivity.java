@@ -90,8 +90,8 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
 
         int selectedIndex = getIntent().getIntExtra("key_selected_index", 0);
         // An auto login resets minView and marks the session as not new before any tab loads.
-        boolean isLogin = getIntent().getBooleanExtra("key_selected_login.by.audo", false);
-        if (isLogin) {
+        boolean isAutoLogin = getIntent().getBooleanExtra("key_selected_login.by.audo", false);
+        if (isAutoLogin) {
             mApp.minView = 0;
             mApp.isNewSession = false;
         }
@@ -679,15 +679,15 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
         addTab("Thêm", R.drawable.icon_tab_more, MoreActivity.class);
     }
 
-    private void addTab(String labelId, int drawableId, Class<?> c) {
+    private void addTab(String label, int drawableId, Class<?> c) {
         Intent intent = new Intent(this, c);
         // The tag is "tab" plus the label, so each tag is only as distinct as the labels passed
         // in.
-        TabHost.TabSpec spec = tabHost.newTabSpec("tab" + labelId);
+        TabHost.TabSpec spec = tabHost.newTabSpec("tab" + label);
         View tabIndicator = LayoutInflater.from(this).inflate(R.layout.tab_indicator,
                 getTabWidget(), false);
         TextView title = (TextView) tabIndicator.findViewById(R.id.title);
-        title.setText(labelId);
+        title.setText(label);
         ImageView icon = (ImageView) tabIndicator.findViewById(R.id.icon);
         icon.setImageResource(drawableId);
         spec.setIndicator(tabIndicator);

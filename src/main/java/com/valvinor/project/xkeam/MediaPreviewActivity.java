@@ -441,8 +441,7 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
         for (int i = 0; i < listFilter.size(); i++) {
             VideoFilter videoFilter = new VideoFilter();
             videoFilter.setLocal(true);
-            String name = listFilter.get(i);
-            videoFilter.setName(name);
+            videoFilter.setName(listFilter.get(i));
             videoFilter.setId(i);
             if(i==0)
             {
@@ -533,9 +532,9 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
         mUploadButton.setOnClickListener(this);
     }
 
-    private void setFiltersClickable(boolean b) {
+    private void setFiltersClickable(boolean clickable) {
 
-        mFilterList.setEnabled(b);
+        mFilterList.setEnabled(clickable);
     }
 
     private void initVideoProcessingEngine(int filterId) {
@@ -1173,10 +1172,10 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
         String videoFinalName = StorageUtils.getLocalVideoStorageDirectory() + videoTempName;
         String videoTempDir = mVideoTempPath.substring(0, mVideoTempPath.lastIndexOf(File.separator));
 
-        File tempFile = new File(videoFinalName);
+        File localCopy = new File(videoFinalName);
         // The raw recording is copied into local storage only once. A later save of the same file
         // reuses the copy.
-        if (!tempFile.exists()) {
+        if (!localCopy.exists()) {
             StorageUtils.copyFile(videoTempDir, videoTempName, StorageUtils.getLocalVideoStorageDirectory());
         }
 
@@ -1275,20 +1274,20 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onSelectFilter(int pos, int position) {
-        // pos is a filter id and position is a list index; they differ once remote effects are
+    public void onSelectFilter(int filterId, int position) {
+        // filterId is a filter id and position is a list index; they differ once remote effects are
         // inserted. Selection is ignored while finishing or after disableAll. Ids are always below
         // the list size because each is assigned from the size before its insert.
-        if (isFinishing() || mDisableAll || mVideoFilters.size() <= pos) {
+        if (isFinishing() || mDisableAll || mVideoFilters.size() <= filterId) {
             return;
         }
 
-        currentIndexFilter = pos;
-        VideoFilter videoFilter = mFilterAdapter.getItemById(pos);
+        currentIndexFilter = filterId;
+        VideoFilter videoFilter = mFilterAdapter.getItemById(filterId);
         if (videoFilter != null) {
             mFilterAfterName = videoFilter.getName();
         }
-        restartPreviewWithFilter(pos);
+        restartPreviewWithFilter(filterId);
 
         for (int i = 0; i < mVideoFilters.size(); i++) {
              mVideoFilters.get(i).setSelected(false);

@@ -1002,8 +1002,8 @@ public class MediaRecorderActivity extends BaseActivity implements
      */
     private void resumeRecord() {
         if (mMediaRecorder != null) {
-            MediaObject.MediaPart mp = mMediaRecorder.startRecord();
-            if (mp == null)
+            MediaObject.MediaPart part = mMediaRecorder.startRecord();
+            if (part == null)
                 return;
 
             if (mMediaRecorder instanceof MediaRecorderSystem) {
@@ -1505,8 +1505,8 @@ public class MediaRecorderActivity extends BaseActivity implements
                 .replace("{UID}", mApp.getUserProfile().getId()),
                 new OnProcessDoneListener<List<AudioEntity>>() {
                     @Override
-                    public void onSuccess(List<AudioEntity> entity) {
-                        populateListAudio(entity);
+                    public void onSuccess(List<AudioEntity> entities) {
+                        populateListAudio(entities);
                     }
 
                     @Override

@@ -482,7 +482,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
      * Long.MAX_VALUE and the cap brings back to 500.
      */
     private long headerMoveDuration(boolean isExpand, float currentHeaderY, boolean isFling, float velocityY) {
-        long duration = 500;
+        long duration = DEFAULT_DURATION;
         if (isFling) {
             float distance = isExpand ? Math.abs(currentHeaderY) : Math.abs(mOriginalHeight) - Math.abs(currentHeaderY);
             duration = (long) ((distance / (Math.abs(velocityY) / 1000f)) * DEFAULT_DAMPING);
@@ -611,7 +611,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                                                 // user id and the audio id.
                                                 RestClient.post(NewAudioDetailsActivity.this, ServiceEndpoint.POST_FEEDBACK_AUDIO.replace("{UID}", mApp.getUserProfile().getId()).replace("{AUDIO_ID}", mAudioEntity.getId()), pAudioFeedBack.toByteArray(), new DataAsyncHttpResponseHandler() {
                                                     @Override
-                                                    public void onSuccess(int i, Header[] headers, byte[] bytes) {
+                                                    public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                                                         try {
                                                             // The body is unzipped before parsing. Only response
                                                             // code 200 counts as success, and an IOException
@@ -630,7 +630,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
                                                     }
 
                                                     @Override
-                                                    public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+                                                    public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                                                         NotificationUtils.showToast(NewAudioDetailsActivity.this, "Có lỗi xảy ra! Xin hãy thử lại");
                                                     }
                                                 });
@@ -772,8 +772,7 @@ public class NewAudioDetailsActivity extends BaseActivity implements TouchCallba
             public void onSuccess(AudioEntity audioEntity) {
                 mAudioEntity = audioEntity;
                 mInfoText.setText(Util.formatNumberToK(mAudioEntity.getVideoCount()) + " Video" + " / " + Util.formatNumberToK(mAudioEntity.getLikeCount()) + " Yêu Thích");
-                TextView ttile = (TextView) findViewById(R.id.text_main_title);
-                ttile.setText(mAudioEntity.getTitle());
+                ((TextView) findViewById(R.id.text_main_title)).setText(mAudioEntity.getTitle());
                 ImageUtils.showImage(mAudioEntity.getImage(), mAvatarImage);
                 ImageUtils.showImage(mAudioEntity.getImage(), mCoverImage);
 

@@ -349,15 +349,15 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
    */
   private long headerMoveDuration(boolean isExpand, float currentHeaderY, boolean isFling,
       float velocityY) {
-    long defaultDuration = 500L;
+    long duration = DEFAULT_DURATION;
     if (isFling) {
-      defaultDuration = (long) (((isExpand ? Math.abs(currentHeaderY)
+      duration = (long) (((isExpand ? Math.abs(currentHeaderY)
           : Math.abs(mOriginalHeight) - Math.abs(currentHeaderY)) / (Math.abs(velocityY) / 1000)) * DEFAULT_DAMPING);
-      if (defaultDuration > DEFAULT_DURATION) {
-        defaultDuration = DEFAULT_DURATION;
+      if (duration > DEFAULT_DURATION) {
+        duration = DEFAULT_DURATION;
       }
     }
-    return defaultDuration;
+    return duration;
   }
 
   /**
@@ -472,9 +472,9 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
     // A null or empty video URL skips extraction, and the surface stays hidden. extractYoutubeId
     // may return null, which is passed to the extractor as is.
     if(mEventEntity.getUrlVideo()!=null && !TextUtils.isEmpty(mEventEntity.getUrlVideo())){
-      String GRID_YOUTUBE_ID = extractYoutubeId(mEventEntity.getUrlVideo());
-      Log.d("janfenDebug",GRID_YOUTUBE_ID+"ủlVideo"+mEventEntity.getUrlVideo());
-      Observable<YouTubeExtractionResult>  result= mRxYouTubeExtractor.extract(GRID_YOUTUBE_ID);
+      String youtubeId = extractYoutubeId(mEventEntity.getUrlVideo());
+      Log.d("janfenDebug",youtubeId+"ủlVideo"+mEventEntity.getUrlVideo());
+      Observable<YouTubeExtractionResult>  result= mRxYouTubeExtractor.extract(youtubeId);
       // Extraction runs on a new thread. Results come back on the main thread because the
       // callbacks touch views.
       mExtractionSubscription = result
@@ -684,11 +684,11 @@ public class NewEventDetailsActivity extends BaseActivity implements View.OnClic
       String query = mURL.getQuery();
       if (query != null) {
         // Get video ID from URL
-        String[] param = query.split("&");
-        for (String row : param) {
-          String[] param1 = row.split("=");
-          if (param1[0].equals("v")) {
-            id = param1[1];
+        String[] params = query.split("&");
+        for (String row : params) {
+          String[] keyValue = row.split("=");
+          if (keyValue[0].equals("v")) {
+            id = keyValue[1];
           }
         }
       } else {

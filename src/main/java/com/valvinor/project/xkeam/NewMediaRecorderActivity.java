@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.opengl.EGL14;
@@ -519,7 +520,7 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
         mSoundList.setVisibility(View.GONE);
 
         // Tracks device rotation; doRecording stores the latest value for the video.
-        orientationManager = new OrientationManager(this, 3, this);
+        orientationManager = new OrientationManager(this, SensorManager.SENSOR_DELAY_NORMAL, this);
         orientationManager.enable();
         getKeyHash();
 
@@ -707,12 +708,10 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
      */
     private void initFilterEffect() {
 
-        List<String> filterName = new ArrayList<>();
+        List<String> filterNames = new ArrayList<>();
         List<FilterEffectInfo> listFilter = new ArrayList<>();
-        FilterEffectInfo temp;
-        for (int i = 0; i < filterName.size(); i++) {
-            temp = new FilterEffectInfo(i, filterName.get(i), "filter_" + filterName.get(i).toLowerCase());
-            listFilter.add(temp);
+        for (int i = 0; i < filterNames.size(); i++) {
+            listFilter.add(new FilterEffectInfo(i, filterNames.get(i), "filter_" + filterNames.get(i).toLowerCase()));
         }
 
         mAdapterFilter = new ListFilterEffectAdapter(this, listFilter, this, true);
@@ -721,12 +720,10 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mListViewFilter.setLayoutManager(linearLayoutManager);
 
-        List<String> effectName = MuvikFragmentShaderString.getEffectNames();
+        List<String> effectNames = MuvikFragmentShaderString.getEffectNames();
         List<FilterEffectInfo> listEffect = new ArrayList<>();
-        FilterEffectInfo temp2;
-        for (int i = 0; i < effectName.size(); i++) {
-            temp2 = new FilterEffectInfo(i, effectName.get(i), "effect_" + effectName.get(i).toLowerCase());
-            listEffect.add(temp2);
+        for (int i = 0; i < effectNames.size(); i++) {
+            listEffect.add(new FilterEffectInfo(i, effectNames.get(i), "effect_" + effectNames.get(i).toLowerCase()));
         }
 
         mAdapterEffect = new ListFilterEffectAdapter(this, listEffect, this);
@@ -990,8 +987,7 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
     public void actionSelected(final int index) {
 
         if (currentSelect == 1) {
-            FilterEffectInfo effectItemm = mAdapterEffect.getItem(index);
-            effectName = effectItemm.getName();
+            effectName = mAdapterEffect.getItem(index).getName();
 
             if (index > 0) {
                 if (isBeauty) {
@@ -2882,8 +2878,8 @@ public class NewMediaRecorderActivity extends BaseActivity implements SurfaceHol
         }
 
         String fileAudioPath = StorageUtils.getAudioPath(mSelectedAudioFile);
-        File checkFAudio = new File(fileAudioPath);
-        if (!checkFAudio.exists()) {
+        File audioFile = new File(fileAudioPath);
+        if (!audioFile.exists()) {
             processDownloadAudioIfNotExit();
         } else {
             Log.d(TAG, mSelectedAudioFile.getMd5());

@@ -688,12 +688,12 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
     /**
      * Call API report or block another user
      *
-     * @param isAction : true --> block user --> call API POST_USER_BLOCK_USER
+     * @param isBlock : true --> block user --> call API POST_USER_BLOCK_USER
      *                 : false --> report user --> call API POST_USER_REPORT_USER
      */
-    private void userReportAndBlockUser(boolean isAction, String message) {
+    private void userReportAndBlockUser(boolean isBlock, String message) {
         String url = "";
-        if (isAction) {    // block user
+        if (isBlock) {    // block user
             // {UIDA} is the signed-in user and {UIDB} the profile user. replace leaves the
             // template unchanged wherever a placeholder is absent.
             url = ServiceEndpoint.POST_USER_BLOCK_USER.replace("{UIDA}", mApp.getUserProfile().getId()).replace("{UIDB}", mUser.getId());
@@ -849,7 +849,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
      * The counters are reset first so the next drag starts a new synthetic gesture.
      */
     @Override
-    public void onMoveEnded(boolean velocityXEnough, float yvel) {
+    public void onMoveEnded(boolean isFling, float flingVelocityY) {
         countPullEnd = 0;
         countPushEnd = 0;
         float headerTranslationY = ViewCompat.getTranslationY(mHeaderLayoutView);
@@ -860,16 +860,16 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
         if (headerTranslationY != 0 && headerTranslationY != -mOriginalHeight) {
 
             if (mViewPagerHeaderHelper.getInitialMotionY() - mViewPagerHeaderHelper.getLastMotionY() < -mTouchSlop) {
-                headerExpand(headerMoveDuration(true, headerTranslationY, velocityXEnough, yvel));
+                headerExpand(headerMoveDuration(true, headerTranslationY, isFling, flingVelocityY));
             } else if (mViewPagerHeaderHelper.getInitialMotionY() - mViewPagerHeaderHelper.getLastMotionY() > mTouchSlop) {
-                headerFold(headerMoveDuration(false, headerTranslationY, velocityXEnough, yvel));
+                headerFold(headerMoveDuration(false, headerTranslationY, isFling, flingVelocityY));
             } else {
                 // Within the touch slop the header snaps to the nearer end. For example, with
                 // mOriginalHeight 300 and translation -100, -100 > -150, so it expands.
                 if (headerTranslationY > -mOriginalHeight / 2.0f) {
-                    headerExpand(headerMoveDuration(true, headerTranslationY, velocityXEnough, yvel));
+                    headerExpand(headerMoveDuration(true, headerTranslationY, isFling, flingVelocityY));
                 } else {
-                    headerFold(headerMoveDuration(false, headerTranslationY, velocityXEnough, yvel));
+                    headerFold(headerMoveDuration(false, headerTranslationY, isFling, flingVelocityY));
                 }
             }
 
@@ -879,17 +879,18 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
 
     /**
      * Returns the animation time in ms: the remaining distance divided by the release speed, times
-     * DEFAULT_DAMPING, capped at DEFAULT_DURATION. Without velocityXEnough the full 500 ms is
-     * used. Example: folding from -100 with mOriginalHeight 300 leaves 200 px; at yvel 2000 that
-     * is 2 px/ms, so 200 / 2 * 3 = 300 ms.
+     * DEFAULT_DAMPING, capped at DEFAULT_DURATION. Without isFling the full 500 ms is used.
+     * Example: folding from -100 with mOriginalHeight 300 leaves 200 px; at flingVelocityY 2000
+     * that is 2 px/ms, so 200 / 2 * 3 = 300 ms.
      */
-    private long headerMoveDuration(boolean isExpand, float headerTranslationY, boolean velocityXEnough, float yvel) {
+    private long headerMoveDuration(boolean isExpand, float headerTranslationY, boolean isFling, float flingVelocityY) {
         long duration = DEFAULT_DURATION;
-        if (velocityXEnough) {
-            // yvel is divided by 1000 to turn pixels per second into pixels per millisecond. With
-            // yvel 0 the float division gives Infinity, which casts to Long.MAX_VALUE and is then
-            // capped to 500. A zero distance over zero speed gives NaN, which casts to 0.
-            duration = (long) ((isExpand ? Math.abs(headerTranslationY) : Math.abs(-mOriginalHeight) - Math.abs(headerTranslationY)) / (Math.abs(yvel) / 1000) * DEFAULT_DAMPING);
+        if (isFling) {
+            // flingVelocityY is divided by 1000 to turn pixels per second into pixels per
+            // millisecond. With flingVelocityY 0 the float division gives Infinity, which casts to
+            // Long.MAX_VALUE and is then capped to 500. A zero distance over zero speed gives NaN,
+            // which casts to 0.
+            duration = (long) ((isExpand ? Math.abs(headerTranslationY) : Math.abs(-mOriginalHeight) - Math.abs(headerTranslationY)) / (Math.abs(flingVelocityY) / 1000) * DEFAULT_DAMPING);
             if (duration > DEFAULT_DURATION) {
                 duration = DEFAULT_DURATION;
             }
@@ -957,11 +958,11 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
 
                 String action = data.getStringExtra("action");
                 String video_id = data.getStringExtra("video_id");
-                int likes = data.getIntExtra("user_like", -1);
+                int userLike = data.getIntExtra("user_like", -1);
                 for (int i = 0; i < mViewPagerAdapter.getCount(); i++) {
                     try {
                         BaseViewPagerFragment fragment = (BaseViewPagerFragment) mViewPagerAdapter.getItem(i);
-                        fragment.updateLikeVideo(action, video_id, likes);
+                        fragment.updateLikeVideo(action, video_id, userLike);
                     } catch (Exception ex) {
                     }
                 }
@@ -1073,7 +1074,7 @@ public class NewProfileActivity extends BaseActivity implements TouchCallbackLay
         popNotifyRegister = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         popNotifyRegister.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popNotifyRegister.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popNotifyRegister.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popNotifyRegister.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     /**
