@@ -159,14 +159,14 @@ public abstract class BackendTestBase {
     /** Uploads a one-trunk video of the user as the recorder does; returns its id. */
     protected static String upload(PAccountInfo user, int audioId, String description, byte[] data) throws Exception {
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
-        String temp = PNotifyUploadResponse.parseFrom(post("/users/notify/upload/videos", null, null,
+        String tempVideoId = PNotifyUploadResponse.parseFrom(post("/users/notify/upload/videos", null, null,
                 PNotifyUpload.newBuilder().setUserId(user.getId()).setAudioId(audioId).setOs("android").setMd5(md5)
                         .setLength(data.length).setDescription(description).build().toByteArray())).getTempVideoId();
         ByteArrayOutputStream part = new ByteArrayOutputStream();
         part.write("--xk\r\nContent-Disposition: form-data; name=\"video\"; filename=\"v.mp4\"\r\n\r\n".getBytes(StandardCharsets.UTF_8));
         part.write(data);
         part.write("\r\n--xk--\r\n".getBytes(StandardCharsets.UTF_8));
-        PVideoInfo video = PVideoInfo.parseFrom(post("/users/upload/videos/" + temp + "/trunks/0", null,
+        PVideoInfo video = PVideoInfo.parseFrom(post("/users/upload/videos/" + tempVideoId + "/trunks/0", null,
                 "multipart/form-data; boundary=xk", part.toByteArray()));
         assertEquals(video.getResponseMessage(), 200, video.getResponseCode());
         return video.getId();
