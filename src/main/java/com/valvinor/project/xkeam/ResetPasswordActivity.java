@@ -223,12 +223,12 @@ public class ResetPasswordActivity extends BaseActivity
 
       @Override
       public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
-        // While paused nothing here runs, so the loading dialog is left as it is.
-        if (ResetPasswordActivity.this.isOnPause) {
-          return;
-        }
         if ((ResetPasswordActivity.this.loadingDialog != null) && (ResetPasswordActivity.this.loadingDialog.isShowing())) {
           ResetPasswordActivity.this.loadingDialog.dismiss();
+        }
+        // While paused the loading dialog is still dismissed, but no prompt is set.
+        if (ResetPasswordActivity.this.isOnPause) {
+          return;
         }
         if (!ResetPasswordActivity.this.isOnPause)
           ResetPasswordActivity.this.mTvPrompt.setText("Kết nối mạng gặp sự cố. Vui lòng thử lại sau");

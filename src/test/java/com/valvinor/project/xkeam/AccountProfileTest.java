@@ -1,6 +1,7 @@
 package com.valvinor.project.xkeam;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,9 +18,12 @@ import com.valvinor.project.xkeam.model.UserProfile;
 import com.valvinor.project.xkeam.util.Util;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.apache.commons.io.IOUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -241,5 +245,22 @@ public class AccountProfileTest extends AccountBaseTest {
         waitFor("changed", reset::isFinishing);
         assertEquals("Đặt lại mật khẩu thành công", ShadowToast.getTextOfLatestToast());
         assertEquals("1001", signIn("an_nguyen", "matkhau999").getId());
+    }
+
+    @Test
+    public void aResetThatFailsWhileTheUserIsAwayLeavesNoSpinner() throws Exception {
+        signIn("an_nguyen", "matkhau123");
+        answer("account/1001/reset_password", 500, new byte[0]);
+        ResetPasswordActivity reset = start(ResetPasswordActivity.class);
+        type(reset, R.id.ed_reset_password_old, "matkhau123");
+        type(reset, R.id.ed_reset_password_new, "matkhau999");
+        type(reset, R.id.ed_reset_re_password_new, "matkhau999");
+        tapLater(reset.findViewById(R.id.bnt_reset_password_save));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(reset);
+        quiet();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(reset);
+        assertFalse(loading.isShowing());
     }
 }
