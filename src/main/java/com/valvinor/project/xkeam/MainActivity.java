@@ -592,7 +592,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
         File folder = new File(StorageUtils.getVideoStorageDirectory());
         File[] listOfFiles = folder.listFiles();
         List<String> filesInFolder = new ArrayList<>();
-        if (listOfFiles != null) {
+        if (listOfFiles != null && localVideos != null) {
             for (int i = 0; i < listOfFiles.length; i++) {
                 if (listOfFiles[i].isFile() && listOfFiles[i].getName().endsWith("mp4")) {
                     filesInFolder.add(listOfFiles[i].getName());
@@ -600,9 +600,8 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
             }
 
             for (String filename : filesInFolder) {
-                // Both history lookups treat a null list as "not in history", so when the cache
-                // key is missing or fails to parse, every mp4 in the video folder is deleted along
-                // with its thumbnail.
+                // When the cache key is missing, every mp4 in the video folder is deleted along
+                // with its thumbnail; a history that fails to parse (null) deletes none.
                 boolean isDelete = (!isInListLocal(localVideos, filename));
                 if (isDelete) {
                     // -- delete video and thumbnail
@@ -617,10 +616,10 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
     }
 
     /**
-     * Returns null, not an empty list, when the key is absent or reading fails.
+     * Returns an empty list when the key is absent, and null when reading fails.
      */
     private List<LocalVideo> retrieveLocalVideoHistory() {
-        List<LocalVideo> listData = null;
+        List<LocalVideo> listData = new ArrayList<>();
         try {
             if (MyReservoir.contains("key_cache_video_local")) {
                 Type resultType = new TypeToken<List<LocalVideo>>() {}.getType();
@@ -628,6 +627,7 @@ public class MainActivity extends TabActivity implements TabHost.OnTabChangeList
             }
         }catch (Exception ex) {
             ex.printStackTrace();
+            listData = null;
         }
         return listData;
     }

@@ -380,8 +380,9 @@ public class SplashActivity extends BaseActivity implements
 		String filename = "";
 		// Deletes each file ending in mp4 that no history entry names, plus the .jpg of the same
 		// name. For example, "android_42.mp4" is kept only if an entry has video id 42; otherwise
-		// it and "android_42.jpg" are removed. With no history at all, every such file is deleted.
-		if (listOfFiles != null) {
+		// it and "android_42.jpg" are removed. With no history at all, every such file is deleted;
+		// a history that can't be read deletes none.
+		if (listOfFiles != null && listLocalVideo != null) {
 			for (int i = 0; i < listOfFiles.length; i++) {
 				if (listOfFiles[i].isFile()) {
 					filename = listOfFiles[i].getName();
@@ -465,9 +466,9 @@ public class SplashActivity extends BaseActivity implements
 	 * @return
 	 */
 	private List<LocalVideo> retrieveLocalVideoHistory() {
-		// Returns null when the key is absent or reading fails, so callers get no list rather than
-		// an exception.
-		List<LocalVideo> retrieveLocalVideoHistories = null;
+		// Returns an empty list when the key is absent and null when reading fails, so callers get
+		// no list rather than an exception.
+		List<LocalVideo> retrieveLocalVideoHistories = new ArrayList<LocalVideo>();
 		try {
 			if (MyReservoir
 					.contains("key_cache_video_local")) {
@@ -481,6 +482,7 @@ public class SplashActivity extends BaseActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			retrieveLocalVideoHistories = null;
 		}
 		return retrieveLocalVideoHistories;
 	}

@@ -30,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The sounds of saved (not uploaded) videos: at a later start, a missing one is downloaded
- * again, and a sound not played for three days is deleted with its lyric.
+ * again, and a sound not played for three days is deleted with its lyric; a history that can't be
+ * read deletes no saved video.
  */
 public class SoundLocalTest extends SoundBaseTest {
 
@@ -78,5 +79,19 @@ public class SoundLocalTest extends SoundBaseTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the splash checks its files
         assertTrue(video.exists());
+    }
+
+    @Test
+    public void savedVideosOutliveAStartThatCannotReadTheirHistory() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File video = write(StorageUtils.getVideoStorageDirectory() + "/android_l1.mp4", "saved video");
+        MyReservoir.init(2048000L);
+        MyReservoir.put("key_cache_video_local", "not a list of videos");
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // the splash checks its files
+        assertTrue("after the splash", video.exists());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("after the main screen", video.exists());
     }
 }
