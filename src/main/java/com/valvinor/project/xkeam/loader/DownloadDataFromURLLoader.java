@@ -23,6 +23,10 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
      */
     private OnProcessDoneListener handler;
     private String fileName;
+    /**
+     * Set once the whole body of a 200 response is written to the file.
+     */
+    private boolean downloaded;
 
     public DownloadDataFromURLLoader(String fileName, OnProcessDoneListener handler) {
         super();
@@ -72,6 +76,7 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
                             fos.write(buff, 0, len1);
                         }
                     }
+                    downloaded = true;
                 }
             }
         } catch (MalformedURLException e) {
@@ -92,7 +97,7 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
             } catch (IOException e) {
             }
         }
-        // Every path ends with null, so onSuccess always receives null.
+        // Every path ends with null; onPostExecute tells success from failure by downloaded.
         return null;
     }
 
@@ -100,6 +105,10 @@ public class DownloadDataFromURLLoader extends AsyncTask<String, Integer, byte[]
     protected void onPostExecute(byte[] result) {
         super.onPostExecute(result);
 
-        this.handler.onSuccess(result);
+        if (downloaded) {
+            this.handler.onSuccess(result);
+        } else {
+            this.handler.onFailure("Cannot download file...");
+        }
     }
 }
