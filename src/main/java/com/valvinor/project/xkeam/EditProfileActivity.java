@@ -637,7 +637,7 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
                 String boundary = "*****";
 
                 Logger.d("mApp.getUserProfile().getId(): " + mApp.getUserProfile().getId());
-                String upLoadServerUri = System.getProperty("xkeam.backend", "http://api.service.example:6090") + "/x-keam/service/v2.0/account/" + mApp.getUserProfile().getId() + "/" + "edit"
+                String upLoadServerUri = System.getProperty("xkeam.backend", "https://api.service.example:6090") + "/x-keam/service/v2.0/account/" + mApp.getUserProfile().getId() + "/" + "edit"
                         + "?app_token=YOUR_APP_TOKEN&user_token=" + mApp.getUserProfile().getUserToken();
 
                 HttpURLConnection conn = null;

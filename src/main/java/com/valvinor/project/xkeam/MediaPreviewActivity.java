@@ -457,7 +457,7 @@ public class MediaPreviewActivity extends BaseActivity implements View.OnClickLi
 
     private void loadEffects() {
 
-        RestClient.get(this, System.getProperty("xkeam.backend", "http://api.app-backend.example") + "/x-keam/config/effect_android.json", new JsonHttpResponseHandler() {
+        RestClient.get(this, System.getProperty("xkeam.backend", "https://api.app-backend.example") + "/x-keam/config/effect_android.json", new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);

@@ -3,11 +3,11 @@ package com.valvinor.project.xkeam.loader;
 public class ServiceEndpoint {
     public static String DOMAIN_CONFIG="service.example";
     public static String CURRENT_DOWNLOAD_CDN ="";
-    public static String ORIGIN_DOWNLOAD_CDN="http://download.service.example/check";
-    public static String BASE_URL=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/service/v2.0";
-    public static String STREAM_VIDEO_URL=System.getProperty("xkeam.backend", "http://download."+DOMAIN_CONFIG)+"/x-keam/service/v2.0/videos/stream";
-    public static String GET_STORE_CONFIG=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/config/update_android.json";
-    public static String GET_MAIN_SCREEN_CONFIG=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/config/main_screen_android.json";
+    public static String ORIGIN_DOWNLOAD_CDN="https://download.service.example/check";
+    public static String BASE_URL=System.getProperty("xkeam.backend", "https://api."+DOMAIN_CONFIG)+"/x-keam/service/v2.0";
+    public static String STREAM_VIDEO_URL=System.getProperty("xkeam.backend", "https://download."+DOMAIN_CONFIG)+"/x-keam/service/v2.0/videos/stream";
+    public static String GET_STORE_CONFIG=System.getProperty("xkeam.backend", "https://api."+DOMAIN_CONFIG)+"/x-keam/config/update_android.json";
+    public static String GET_MAIN_SCREEN_CONFIG=System.getProperty("xkeam.backend", "https://api."+DOMAIN_CONFIG)+"/x-keam/config/main_screen_android.json";
     public static String GET_ISP_URL ="http://ip-api.com/json";
 
     public static String GET_SUGGESTION_AUDIOS = BASE_URL + "/audios/suggestion";
@@ -57,7 +57,7 @@ public class ServiceEndpoint {
     public static String POST_RATING_RANDOM_VIDEO=BASE_URL +"/users/{UID}/videos/{VIDEO_ID}/rating/random?type={TYPE}";
     public static String POST_FEEDBACK_AUDIO=BASE_URL +"/users/{UID}/audios/{AUDIO_ID}/feedback";
     public static String POST_FACEBOOK_FRIEND_LIST=BASE_URL + "/users/facebook/friends";
-    public static String GET_APP_ABOUT=System.getProperty("xkeam.backend", "http://api."+DOMAIN_CONFIG)+"/x-keam/config/about.txt";
+    public static String GET_APP_ABOUT=System.getProperty("xkeam.backend", "https://api."+DOMAIN_CONFIG)+"/x-keam/config/about.txt";
     public static String POST_FEEDBACK_APP=BASE_URL +"/users/{UID}/feedback";
     public static String GET_INFO_TEXT =BASE_URL+"/videos/{VIDEO_ID}/info_share?uId={UID}";//get share info of a video
     public static String UPLOAD_AUDIO=BASE_URL + "/suggest/users/{userId}/audios";
@@ -83,14 +83,14 @@ public class ServiceEndpoint {
     public static String UPDATE_VOTE_COMMENTS = BASE_URL + "/users/{UID}/comments/{commentID}/rating";
     public static String GET_ADS_MUVIK = BASE_URL + "/ads/json?os=android&userId={UID}&device_id={DEVICE_ID}";
     //for log
-    public static String LOG_DOWNLOAD_ERROR_URL="http://download.service.example/d4odfgkdfjgkergksdks3wdf?url=";
+    public static String LOG_DOWNLOAD_ERROR_URL="https://download.service.example/d4odfgkdfjgkergksdks3wdf?url=";
 
 
 
     public static void updateUrls(){
-        STREAM_VIDEO_URL="http://download."+DOMAIN_CONFIG+"/x-keam/service/v2.0/videos/stream";
-        GET_STORE_CONFIG="http://api."+DOMAIN_CONFIG+"/x-keam/config/update_android.json";//update config
-        GET_MAIN_SCREEN_CONFIG="http://api."+DOMAIN_CONFIG+"/x-keam/config/main_screen_android.json";//main screen config
+        STREAM_VIDEO_URL="https://download."+DOMAIN_CONFIG+"/x-keam/service/v2.0/videos/stream";
+        GET_STORE_CONFIG="https://api."+DOMAIN_CONFIG+"/x-keam/config/update_android.json";//update config
+        GET_MAIN_SCREEN_CONFIG="https://api."+DOMAIN_CONFIG+"/x-keam/config/main_screen_android.json";//main screen config
 
         //update ws url
         GET_SUGGESTION_AUDIOS =BASE_URL + "/audios/suggestion";
@@ -155,7 +155,7 @@ public class ServiceEndpoint {
         GET_ADS_MUVIK = BASE_URL + "/ads/json?os=android&userId={UID}&device_id={DEVICE_ID}";
         GET_RANK_HOT_VIDEOS=BASE_URL + "/videos/ranking?uId={UID}&last={LAST}&length={LENGTH}";
         GET_LIST_VIDEOS_LIKE=BASE_URL+"/users/{UID}/videos/favorite?uId={UID}&last={LAST}&length={LENGTH}";
-        GET_APP_ABOUT="http://api."+DOMAIN_CONFIG+"/x-keam/config/about.txt";
+        GET_APP_ABOUT="https://api."+DOMAIN_CONFIG+"/x-keam/config/about.txt";
         SET_HASH_TAG_VIDEO=BASE_URL + "/admin/{adminId}/videos/{videoId}/hash_tags/change?hash_tags=a,b,c";
         GET_ALL_EVENTS=BASE_URL + "/events/all?uId={UID}";
         GET_VIDEO_EVENT= BASE_URL + "/events/{EVENT_ID}/videos?uId={UID}&last={LAST}&length={LENGTH}&type={TYPE}";

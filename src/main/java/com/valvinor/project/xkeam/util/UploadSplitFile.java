@@ -28,7 +28,7 @@ public class UploadSplitFile {
 
     public static int _128K = 128 * 1024;
     private static String redirectBaseLink = null;
-    public static String BASE_UPLOAD_URL = System.getProperty("xkeam.backend", "http://upload.video-service.example") + "/x-keam/service/v2.0/users";
+    public static String BASE_UPLOAD_URL = System.getProperty("xkeam.backend", "https://upload.video-service.example") + "/x-keam/service/v2.0/users";
 
     public static String getMd5(String fileName) throws Exception {
         FileInputStream fileInputStream = new FileInputStream(fileName);
